@@ -1,0 +1,7 @@
+package garbedor.golfapp;
+
+/**
+ * Empty marker class.
+ */
+public class DataBindingInfo {
+}

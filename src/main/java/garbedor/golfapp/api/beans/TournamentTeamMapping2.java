@@ -1,0 +1,62 @@
+package garbedor.golfapp.api.beans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Team with its member list as returned under "team_id", "team_name" and "members"; parcelled so
+ * it can be handed between screens.
+ */
+public class TournamentTeamMapping2 implements Parcelable {
+
+
+    @SerializedName("team_id")
+    public int teamId;
+    @SerializedName("team_name")
+    public String teamName;
+    @SerializedName("members")
+    public List<TournamentPLayer> members;
+
+
+    public static final Parcelable.Creator<TournamentTeamMapping2> CREATOR = new Parcelable.Creator<TournamentTeamMapping2>() {
+        @Override
+        public TournamentTeamMapping2 createFromParcel(Parcel source) {
+            return new TournamentTeamMapping2(source);
+        }
+
+        @Override
+        public TournamentTeamMapping2[] newArray(int size) {
+            return new TournamentTeamMapping2[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.teamId);
+        dest.writeString(this.teamName);
+        // writeTypedList writes a length prefix followed by each member, so a null list comes back
+        // as null, not empty.
+        dest.writeTypedList(this.members);
+    }
+
+    public TournamentTeamMapping2() {
+    }
+
+    /**
+     * Reads in the same order as writeToParcel: id, name, then the typed list of members.
+     */
+    protected TournamentTeamMapping2(Parcel in) {
+        this.teamId = in.readInt();
+        this.teamName = in.readString();
+        this.members = in.createTypedArrayList(TournamentPLayer.CREATOR);
+    }
+}

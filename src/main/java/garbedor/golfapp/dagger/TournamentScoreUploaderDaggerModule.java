@@ -1,0 +1,24 @@
+package garbedor.golfapp.dagger;
+
+import garbedor.golfapp.TournamentScoreAsyncUploader;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * The provider method here is called provideCMSService but returns the tournament score uploader
+ * held by this module.
+ */
+@Module
+public class TournamentScoreUploaderDaggerModule {
+    TournamentScoreAsyncUploader uploader;
+
+    public TournamentScoreUploaderDaggerModule(TournamentScoreAsyncUploader uploader) {
+        this.uploader = uploader;
+    }
+
+    @Provides
+    TournamentScoreAsyncUploader provideCMSService() {
+        return uploader;
+    }
+}

@@ -1,0 +1,106 @@
+package garbedor.golfapp.databinding;
+
+import garbedor.golfapp.R;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Binding base for child_fragment_3_layout; each public field is a view or an included binding
+ * resolved once at construction and never reassigned.
+ */
+public abstract class ChildFragment3LayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnFacilities;
+
+  @NonNull
+  public final EditText etFacilities;
+
+  @NonNull
+  public final LaySmileyRatingBinding includeSmileyStaff1;
+
+  @NonNull
+  public final LaySmileyRatingBinding includeSmileyStaff2;
+
+  @NonNull
+  public final LaySmileyRatingBinding includeSmileyStaff3;
+
+  @NonNull
+  public final LaySmileyRatingBinding includeSmileyStaff4;
+
+  @NonNull
+  public final TextView tvCommentsLabel;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ChildFragment3LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnFacilities, EditText etFacilities, LaySmileyRatingBinding includeSmileyStaff1,
+      LaySmileyRatingBinding includeSmileyStaff2, LaySmileyRatingBinding includeSmileyStaff3,
+      LaySmileyRatingBinding includeSmileyStaff4, TextView tvCommentsLabel, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnFacilities = btnFacilities;
+    this.etFacilities = etFacilities;
+    this.includeSmileyStaff1 = includeSmileyStaff1;
+    // Registering the include as contained ties it to this binding, so rebinds, invalidation and
+    // lifecycle reach it through the parent.
+    setContainedBinding(this.includeSmileyStaff1);
+    this.includeSmileyStaff2 = includeSmileyStaff2;
+    setContainedBinding(this.includeSmileyStaff2);
+    this.includeSmileyStaff3 = includeSmileyStaff3;
+    setContainedBinding(this.includeSmileyStaff3);
+    this.includeSmileyStaff4 = includeSmileyStaff4;
+    setContainedBinding(this.includeSmileyStaff4);
+    this.tvCommentsLabel = tvCommentsLabel;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ChildFragment3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component; only the two-argument overloads without a component argument are
+    // not deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChildFragment3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root is used only for layout params and the inflated tree is
+    // returned unattached.
+    return ViewDataBinding.<ChildFragment3LayoutBinding>inflateInternal(inflater, R.layout.child_fragment_3_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ChildFragment3LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChildFragment3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Passes a null root and no attach, so the returned tree has no layout params from a parent.
+    return ViewDataBinding.<ChildFragment3LayoutBinding>inflateInternal(inflater, R.layout.child_fragment_3_layout, null, false, component);
+  }
+
+  public static ChildFragment3LayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChildFragment3LayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only if view was inflated from child_fragment_3_layout; another layout yields
+    // a different binding type.
+    return (ChildFragment3LayoutBinding)bind(component, view, R.layout.child_fragment_3_layout);
+  }
+}
