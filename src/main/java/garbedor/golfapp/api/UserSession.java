@@ -43,7 +43,7 @@ public class UserSession {
     {
         // Basic credentials made from id:apiToken, for example id 7 and token "abc" become "7:abc"
         // before encoding. The bytes use the platform default charset.
-        String login_password = pUser.getId() + ":" + pUser.getApiToken();
+        String login_password = pUser.realmGet$id() + ":" + pUser.realmGet$apiToken();
         byte[] bytes = login_password.getBytes();
         String token = "Basic " + Base64.encodeToString(bytes, 0, bytes.length, 0);
         return token;

@@ -99,8 +99,7 @@ public class Course implements Parcelable, RealmModel, CourseRealmProxyInterface
     };
 
     /**
-     * The accessors below are the Realm proxy interface; the markerList ones use a raw RealmList
-     * type.
+     * The accessors below are the Realm proxy interface.
      */
     @Override
     public int realmGet$courseId() {
@@ -123,7 +122,7 @@ public class Course implements Parcelable, RealmModel, CourseRealmProxyInterface
     }
 
     @Override
-    public RealmList realmGet$markerList() {
+    public RealmList<CourseMarker> realmGet$markerList() {
         return markerList;
     }
 
@@ -178,7 +177,7 @@ public class Course implements Parcelable, RealmModel, CourseRealmProxyInterface
     }
 
     @Override
-    public void realmSet$markerList(RealmList markerList) {
+    public void realmSet$markerList(RealmList<CourseMarker> markerList) {
         this.markerList = markerList;
     }
 

@@ -67,7 +67,7 @@ public class FoodCategory implements Parcelable, RealmModel, FoodCategoryRealmPr
     }
 
     @Override
-    public RealmList realmGet$menuList() {
+    public RealmList<FoodMenu> realmGet$menuList() {
         return menuList;
     }
 
@@ -77,7 +77,7 @@ public class FoodCategory implements Parcelable, RealmModel, FoodCategoryRealmPr
     }
 
     @Override
-    public void realmSet$menuList(RealmList menuList) {
+    public void realmSet$menuList(RealmList<FoodMenu> menuList) {
         this.menuList = menuList;
     }
 }

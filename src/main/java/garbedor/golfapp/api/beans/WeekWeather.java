@@ -55,12 +55,12 @@ public class WeekWeather implements Parcelable, RealmModel, WeekWeatherRealmProx
     }
 
     @Override
-    public RealmList realmGet$weatherList() {
+    public RealmList<DailyWeather> realmGet$weatherList() {
         return weatherList;
     }
 
     @Override
-    public void realmSet$weatherList(RealmList weatherList) {
+    public void realmSet$weatherList(RealmList<DailyWeather> weatherList) {
         this.weatherList = weatherList;
     }
 }
