@@ -31,6 +31,7 @@ import com.squareup.picasso.Picasso;
 import com.thin.downloadmanager.DefaultRetryPolicy;
 import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListenerV1;
+import com.thin.downloadmanager.ThinDownloadManager;
 
 import io.realm.RealmList;
 
@@ -53,6 +54,7 @@ public class CacheInitializer {
     CMSService service;
     private CacheInitializerListener mCacheListener;
     private int mRemainingRequests = 0;
+    private ThinDownloadManager mDownloadManager = new ThinDownloadManager();
 
 
     /**
@@ -70,7 +72,7 @@ public class CacheInitializer {
         List<Course> oldCoursesList = new ArrayList<>(RealmHelper.loadElementList(Course.class, false));
         List<Date> oldCoursesDates = new ArrayList<>();
         for (int i = 0; i < oldCoursesList.size(); i++) {
-            oldCoursesDates.add(new Date(oldCoursesList.get(i).getLastModifiedDate().getTime()));
+            oldCoursesDates.add(new Date(oldCoursesList.get(i).realmGet$lastModifiedDate().getTime()));
         }
         // Runs after getBeacons has been started but before the other fetches. Whatever the other
         // responses store must not be removed by this call.
@@ -117,7 +119,7 @@ public class CacheInitializer {
                 // The weather request is started only after content succeeds, because it needs the
                 // club coordinates. It is started after the check, so completion may already have
                 // been reported without weather.
-                String coordinates = response.infos.getCoords().getLat() + "," + response.infos.getCoords().getLng();
+                String coordinates = response.infos.realmGet$coords().realmGet$lat() + "," + response.infos.realmGet$coords().realmGet$lng();
                 getWeather(coordinates);
             }
 
@@ -159,10 +161,10 @@ public class CacheInitializer {
                 // fetched.
                 for (int i = 0; i < response.result.size(); i++) {
                     Course course = response.result.get(i);
-                    if (oldCoursesDates.size() <= i || course.getLastModifiedDate().after(oldCoursesDates.get(i))) {
-                        RealmList<CourseMarker> markers = course.getMarkerList();
+                    if (oldCoursesDates.size() <= i || course.realmGet$lastModifiedDate().after(oldCoursesDates.get(i))) {
+                        RealmList<CourseMarker> markers = course.realmGet$markerList();
                         for (CourseMarker marker : markers) {
-                            downloadPic(ctx, marker.getImageURL());
+                            downloadPic(ctx, marker.realmGet$imageURL());
                         }
                     }
                 }
@@ -187,14 +189,14 @@ public class CacheInitializer {
                 mRemainingRequests--;
                 if (response.courseInfoList != null) {
                     for (CourseInfo favListItem : response.courseInfoList) {
-                        downloadPic(context, favListItem.getImageURL());
+                        downloadPic(context, favListItem.realmGet$imageURL());
                     }
                 }
                 if (response.courses != null) {
                     for (Course course : response.courses) {
-                        if (course.getMarkerList() != null) {
-                            for (CourseMarker marker : course.getMarkerList()) {
-                                downloadPic(context, marker.getImageURL());
+                        if (course.realmGet$markerList() != null) {
+                            for (CourseMarker marker : course.realmGet$markerList()) {
+                                downloadPic(context, marker.realmGet$imageURL());
                             }
                         }
                     }
@@ -221,7 +223,7 @@ public class CacheInitializer {
                 // waits for some other callback.
                 if (response.result != null && response.result.size()>0) {
                     for (Event event : response.result) {
-                        downloadPic(ctx, event.getCategoryImageURL());
+                        downloadPic(ctx, event.realmGet$categoryImageURL());
                     }
                 }else{
                     checkRemainingRequests();
@@ -280,8 +282,8 @@ public class CacheInitializer {
                 mRemainingRequests--;
                 if (response.promotionList != null && response.promotionList.size()>0) {
                     for (Promotion promotion : response.promotionList) {
-                        downloadPic(ctx, promotion.getImageUrl());
-                        downloadPic(ctx, promotion.getCategoryImageUrl());
+                        downloadPic(ctx, promotion.realmGet$imageUrl());
+                        downloadPic(ctx, promotion.realmGet$categoryImageUrl());
                     }
                 }else {
                     checkRemainingRequests();
@@ -304,7 +306,7 @@ public class CacheInitializer {
                 mRemainingRequests--;
                 if (response.pictureList != null && response.pictureList.size()>0) {
                     for (GalleryPicture picture : response.pictureList) {
-                        downloadPic(ctx, picture.getImageUrl());
+                        downloadPic(ctx, picture.realmGet$imageUrl());
                     }
                 }else {
                     checkRemainingRequests();
@@ -331,7 +333,7 @@ public class CacheInitializer {
         mRemainingRequests++;
         Picasso.with(context)
                 .load(url)
-                .networkPolicy(NetworkPolicy.OFFLINE, NetworkPolicy.NO_CACHE)
+                .networkPolicy(NetworkPolicy.NO_CACHE)
                 .fetch(new Callback() {
                     @Override
                     public void onSuccess() {
@@ -362,7 +364,7 @@ public class CacheInitializer {
             Uri destinationUri = Uri.parse(filePath);
             Uri downloadUri = Uri.parse(url);
 
-            new DownloadRequest(downloadUri)
+            mDownloadManager.add(new DownloadRequest(downloadUri)
                     .setRetryPolicy(new DefaultRetryPolicy())
                     .setDestinationURI(destinationUri)
                     .setPriority(DownloadRequest.Priority.HIGH)
@@ -393,7 +395,7 @@ public class CacheInitializer {
                         @Override
                         public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
                         }
-                    });
+                    }));
         }
     }
 

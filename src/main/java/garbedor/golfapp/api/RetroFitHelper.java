@@ -25,11 +25,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetroFitHelper {
     /**
-     * Formats are tried in order and the first one that parses wins. The first pattern reads as
-     * hour:second, with no minutes field. SimpleDateFormat is lenient by default, so some strings
-     * meant for the second format may parse under the first.
+     * Formats are tried in order and the first one that parses wins. SimpleDateFormat is lenient
+     * by default, so some strings meant for the second format may parse under the first.
      */
-    private static final String[] DATE_FORMATS = new String[] { "yyyy-MM-dd HH:ss", "dd/MM/yyyy" };
+    private static final String[] DATE_FORMATS = new String[] { "yyyy-MM-dd HH:mm", "dd/MM/yyyy" };
 
     /**
      * Every request gets the app key and club id headers, plus Authorization when there is a

@@ -424,12 +424,14 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Co
     }
 
     /**
-     * The tag holds the marker index set in createMarkerButton; the presenter is called on both
-     * check and uncheck, including the uncheck done by updateMarkerSelection.
+     * The tag holds the marker index set in createMarkerButton; only a check calls the presenter,
+     * not the uncheck done by updateMarkerSelection.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b)
     {
+        if(!b)
+            return;
         Integer integer = (Integer)compoundButton.getTag();
         // Set marker to view
         mPresenter.courseMarkerClicked(integer);

@@ -42,6 +42,8 @@ import garbedor.golfapp.splash.SplashModel_MembersInjector;
 import garbedor.golfapp.weather.WeatherModel;
 import garbedor.golfapp.weather.WeatherModel_MembersInjector;
 
+import android.content.BroadcastReceiver;
+
 import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
@@ -157,7 +159,7 @@ public final class DaggerMyDaggerComponent implements MyDaggerComponent {
         // the receiver's own members.
         this.networkStateReceiverMembersInjector =
                 NetworkStateReceiver_MembersInjector.create(
-                        MembersInjectors.<NetworkStateReceiver>noOp(), provideOttoBusProvider);
+                        MembersInjectors.<BroadcastReceiver>noOp(), provideOttoBusProvider);
         // ScoreCardGameModel is the only target that needs the uploader as well as the CMSService;
         // the argument order must match the injector's create signature.
         this.scoreCardGameModelMembersInjector =

@@ -60,7 +60,7 @@ public class FoodCategoryDetailActivity extends AppCompatActivity {
         // list with no title.
         FoodCategory category = getIntent().getParcelableExtra(Constant.FOOD_MENU);
         fillListView(category);
-        AnalyticsHelper.foodAndBeverages();
+        AnalyticsHelper.foodAndBeveragesDetails();
         // Must be set before onCreateOptionsMenu reads it, since that method calls size() on it
         // directly.
         alRestaurants = getRestaurantModels();

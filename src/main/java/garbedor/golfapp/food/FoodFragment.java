@@ -52,7 +52,7 @@ public class FoodFragment extends Fragment implements AdapterView.OnItemClickLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsHelper.foodAndBeveragesDetails();
+        AnalyticsHelper.foodAndBeverages();
         setHasOptionsMenu(true);
     }
 
@@ -189,9 +189,9 @@ public class FoodFragment extends Fragment implements AdapterView.OnItemClickLis
             e.printStackTrace();
         }
         Log.e("rest list", "size : " + alRestaurants.size());
-        // Calling this again makes the menu get prepared again so the phone item picks up the new
-        // list.
-        setHasOptionsMenu(true);
+        // The menu is prepared again so the phone item picks up the new list.
+        if (isAdded())
+            getActivity().invalidateOptionsMenu();
     }
 
     public static class FoodCategoryAdapter extends BaseAdapter {

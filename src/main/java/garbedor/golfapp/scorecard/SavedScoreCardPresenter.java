@@ -150,7 +150,11 @@ public class SavedScoreCardPresenter {
                     // Net total per player is the gross total minus the handicap, e.g. 92 - 18 =
                     // 74. A handicap that isn't a whole number throws NumberFormatException here.
                     for (int i = 0; i < result.scoreList.length; i++) {
-                        resultArray[i] = result.scoreList[i] - Integer.valueOf(result.mPlayerList.get(i).getHandicap());
+                        int gross = 0;
+                        for (int strokes : result.getScoreDetails()[i]) {
+                            gross += strokes;
+                        }
+                        resultArray[i] = gross - Integer.valueOf(result.mPlayerList.get(i).getHandicap());
                     }
 
                     stablefordPDF.fillStablefordPDF(ctx, null, holes, adjustedParArray, retentionArray, resultArray, result.getScoreDetails(), result.mPlayerList);

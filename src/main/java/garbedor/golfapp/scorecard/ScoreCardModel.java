@@ -58,7 +58,7 @@ public class ScoreCardModel
                 if (tournamentResponse.result != null)
                 {
                     // Rejects the tournament when courseId is not positive or differs from the
-                    // tournament's course. A null result gives no callback at all.
+                    // tournament's course.
                     if (courseId > 0 && tournamentResponse.result.courseId == courseId)
                     {
                         mPresenter.tournamentRetrieved(tournamentResponse.result);
@@ -68,6 +68,10 @@ public class ScoreCardModel
                         mPresenter.tournamentRetrieveFailed("This tournament is for a different course. " +
                                 "Please change course and try again.");
                     }
+                }
+                else
+                {
+                    mPresenter.tournamentRetrieveFailed("You have entered an incorrect tournament code");
                 }
             }
 

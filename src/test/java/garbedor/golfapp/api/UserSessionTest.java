@@ -7,10 +7,8 @@ import garbedor.golfapp.api.beans.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UserSessionTest {
     @Test
     public void basicTokenIsBuiltFromIdAndApiToken() {

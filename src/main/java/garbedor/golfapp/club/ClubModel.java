@@ -1,0 +1,39 @@
+package garbedor.golfapp.club;
+
+import garbedor.golfapp.GolfApplication;
+import garbedor.golfapp.RealmHelper;
+import garbedor.golfapp.api.CMSService;
+import garbedor.golfapp.api.beans.ClubInfo;
+import garbedor.golfapp.api.beans.ContentResponse;
+
+import javax.inject.Inject;
+
+/**
+ * Gets the club content from CMSService, stores it, and falls back to the stored copy offline.
+ */
+public class ClubModel {
+
+    @Inject
+    CMSService service;
+    private ClubPresenter mPresenter;
+
+    public ClubModel(ClubPresenter presenter) {
+        mPresenter = presenter;
+        GolfApplication.getDaggerComponent().inject(this);
+    }
+
+    public void retrieveClubInfo() {
+        service.getContent(new CMSService.APIResponse<ContentResponse>() {
+            @Override
+            public void onSuccess(ContentResponse contentResponse) {
+                RealmHelper.save(contentResponse.infos);
+                mPresenter.clubInfoRetrieved(contentResponse.infos);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                mPresenter.clubInfoRetrieved(RealmHelper.loadElement(ClubInfo.class));
+            }
+        });
+    }
+}

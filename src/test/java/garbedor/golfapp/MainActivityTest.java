@@ -1,0 +1,128 @@
+package garbedor.golfapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import garbedor.golfapp.about.FragmentAboutApp;
+import garbedor.golfapp.api.UserSession;
+import garbedor.golfapp.api.beans.ClubInfo;
+import garbedor.golfapp.api.beans.User;
+import garbedor.golfapp.club.ClubFragment;
+import garbedor.golfapp.contact.ContactFragment;
+import garbedor.golfapp.feedback.FeedbackActivity;
+import garbedor.golfapp.login.LoginActivity;
+import garbedor.golfapp.myaccount.MyAccountFragment;
+import garbedor.golfapp.social.SocialFragment;
+import garbedor.golfapp.web.WebViewFragment;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The drawer's sections of the start and sign-in area, the about dialog and the way to feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity mActivity;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        TestSupport.signIn();
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (nextStarted() != null) {
+            // what the sign-in and the start opened is not what the tests look at
+        }
+    }
+
+    @Test
+    public void clubSectionLeadsToFeedbackAndTheAboutDialogOpens() {
+        final View button = section(ClubFragment.class).getView().findViewById(R.id.feedback_button);
+        button.performClick();
+        assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        shadowOf(mActivity).clickMenuItem(R.id.about_app);
+        TestSupport.waitUntil(() -> mActivity.getSupportFragmentManager().findFragmentByTag("dialog2") instanceof FragmentAboutApp
+                && ((FragmentAboutApp) mActivity.getSupportFragmentManager().findFragmentByTag("dialog2")).getDialog().isShowing());
+    }
+
+    @Test
+    public void myAccountUpdatesTheProfileThenLogsOut() {
+        final View view = open(R.id.menu_account, MyAccountFragment.class).getView();
+        TestSupport.waitUntil(() -> "Alex Member".equals(((EditText) view.findViewById(R.id.name_field)).getText().toString()));
+        final String age = String.valueOf(UserSession.getSession().realmGet$age() + 1);
+        ((EditText) view.findViewById(R.id.age_field)).setText(age);
+        view.findViewById(R.id.update_button).performClick();
+        TestSupport.waitUntil(() -> age.equals(String.valueOf(UserSession.getSession().realmGet$age())));
+
+        view.findViewById(R.id.logout_button).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(UserSession.getSession() == null && RealmHelper.loadElement(User.class) == null);
+        assertTrue(mActivity.isFinishing());
+    }
+
+    @Test
+    public void contactSectionCallsAndMailsTheClub() {
+        final View view = open(R.id.menu_contact, ContactFragment.class).getView();
+        TestSupport.waitUntil(() -> view.findViewById(R.id.call_button).getVisibility() == View.VISIBLE);
+        view.findViewById(R.id.call_button).performClick();
+        assertEquals("tel:+44 1234 567890", Uri.decode(nextStarted().getDataString()));
+        view.findViewById(R.id.email_button).performClick();
+        Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("office@club.test", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void socialSectionSharesAPickedPhotoWithTheClubText() {
+        TestSupport.waitUntil(() -> RealmHelper.loadElement(ClubInfo.class) != null);
+        View view = open(R.id.menu_social, SocialFragment.class).getView();
+        view.findViewById(R.id.select_image_button).performClick();
+        Intent pick = nextStarted();
+        Uri photo = Uri.parse("file:///sdcard/DCIM/round.jpg");
+        shadowOf(mActivity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        view.findViewById(R.id.share_button).performClick();
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(photo, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("Follow the club for news and results.", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void firstWebItemOpensItsPageInApp() {
+        Fragment section = open(R.id.menu_web_item_1, WebViewFragment.class);
+        WebView webView = section.getView().findViewById(R.id.webview);
+        assertEquals(mActivity.getString(R.string.webMenuURL1), shadowOf(webView).getLastLoadedUrl());
+    }
+
+    private <T extends Fragment> T open(int item, Class<T> sectionClass) {
+        NavigationView navigation = mActivity.findViewById(R.id.nav_view);
+        mActivity.onNavigationItemSelected(navigation.getMenu().findItem(item));
+        return section(sectionClass);
+    }
+
+    private <T extends Fragment> T section(Class<T> sectionClass) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment section = mActivity.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        assertTrue(sectionClass.isInstance(section));
+        return sectionClass.cast(section);
+    }
+
+    private static Intent nextStarted() {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        return app.getNextStartedActivity();
+    }
+}

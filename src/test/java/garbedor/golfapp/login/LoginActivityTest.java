@@ -1,0 +1,77 @@
+package garbedor.golfapp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import garbedor.golfapp.MainActivity;
+import garbedor.golfapp.R;
+import garbedor.golfapp.TestSupport;
+import garbedor.golfapp.api.UserSession;
+import garbedor.golfapp.splash.SplashActivityTest;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Signing in: the server's refusal, the empty-field check, then the way in; the password reset. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private LoginActivity mActivity;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        UserSession.setSessionUser(null);
+        mActivity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedBeforeAnyRequest() {
+        mActivity.setEmailAdress("member@club.test");
+        mActivity.findViewById(R.id.login_button).performClick();
+        waitForMessage(mActivity.getString(R.string.login_empty_field_error));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServerMessageThenTheRightOneOpensMain() {
+        mActivity.setEmailAdress("member@club.test");
+        mActivity.setPassword("bogey");
+        mActivity.findViewById(R.id.login_button).performClick();
+        waitForMessage("These credentials do not match our records.");
+
+        mActivity.setPassword("birdie");
+        mActivity.findViewById(R.id.login_button).performClick();
+        SplashActivityTest.waitAsTimePasses(() -> {
+            Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("member@club.test", UserSession.getSession().realmGet$email());
+        assertTrue(mActivity.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheTypedAddress() {
+        mActivity.findViewById(R.id.forgot_password_link).performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input_edittext)).setText("member@club.test");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForMessage("We have e-mailed your password reset link!");
+    }
+
+    private static void waitForMessage(final String message) {
+        TestSupport.waitUntil(() -> message.equals(TestSupport.dialogMessage()));
+    }
+}

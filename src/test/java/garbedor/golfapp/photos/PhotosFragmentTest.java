@@ -1,0 +1,59 @@
+package garbedor.golfapp.photos;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import garbedor.golfapp.MainActivity;
+import garbedor.golfapp.R;
+import garbedor.golfapp.TestSupport;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The photos section: the grid opens the full-screen pager at the tapped photo, which shares it. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotosFragmentTest {
+
+    @Test
+    public void gridOpensTheFullScreenPagerAtTheTappedPhotoWhichSharesIt() {
+        TestSupport.startServer();
+        TestSupport.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_photos));
+        shadowOf(Looper.getMainLooper()).idle();
+        final GridView grid = activity.findViewById(R.id.photo_grid);
+        TestSupport.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        while (nextStarted() != null) {
+            // what the start opened is not looked at here
+        }
+
+        grid.performItemClick(null, 1, 0);
+        final PhotoFullScreen fullScreen = Robolectric.buildActivity(PhotoFullScreen.class, nextStarted()).setup().get();
+        ViewPager pager = fullScreen.findViewById(R.id.pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/3", fullScreen.getSupportActionBar().getTitle());
+
+        shadowOf(fullScreen).clickMenuItem(R.id.share);
+        final Intent[] chooser = new Intent[1];
+        TestSupport.waitUntil(() -> (chooser[0] = nextStarted()) != null);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

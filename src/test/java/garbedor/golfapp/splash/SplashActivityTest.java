@@ -1,0 +1,110 @@
+package garbedor.golfapp.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import garbedor.golfapp.Constant;
+import garbedor.golfapp.MainActivity;
+import garbedor.golfapp.R;
+import garbedor.golfapp.RealmHelper;
+import garbedor.golfapp.TestSupport;
+import garbedor.golfapp.api.UserSession;
+import garbedor.golfapp.api.beans.Promotion;
+import garbedor.golfapp.api.beans.User;
+import garbedor.golfapp.club.ClubFragment;
+import garbedor.golfapp.login.LoginActivity;
+import garbedor.golfapp.promo.PromoDetailActivity;
+import garbedor.golfapp.promo.PromoFragment;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** The launcher: its choice between login and the main screen, and the push extras it hands on. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        UserSession.setSessionUser(null);
+        RealmHelper.deleteAll(User.class);
+    }
+
+    @Test
+    public void withoutSessionOpensLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void storedSessionWarmsCacheThenShowsTheClubAtEachStart() {
+        TestSupport.signIn();
+        // a new start: only what is stored is left of the session
+        UserSession.setSessionUser(null);
+        openedMain(new Intent());
+        UserSession.setSessionUser(null);
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, openedMain(new Intent())).setup().get();
+        TestSupport.waitUntil(() -> {
+            Fragment section = main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+            return section instanceof ClubFragment && section.getView() != null
+                    && "Garbedor Golf Club".equals(((TextView) section.getView().findViewById(R.id.club_name)).getText().toString())
+                    && ((TextView) section.getView().findViewById(R.id.club_info)).getText().toString().contains("parkland course");
+        });
+    }
+
+    @Test
+    public void pushExtrasOpenThePromotionOfTheirCategory() {
+        TestSupport.signIn();
+        Intent push = new Intent().putExtra(Constant.SECTION, "promotion").putExtra(Constant.SUB_SECTION, "Coaching");
+        Intent toMain = openedMain(push);
+        assertEquals("Coaching", toMain.getStringExtra(Constant.SUB_SECTION));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        Fragment section = main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        assertTrue(section instanceof PromoFragment);
+        TestSupport.waitUntil(() -> {
+            Intent next = app().getNextStartedActivity();
+            return next != null && PromoDetailActivity.class.getName().equals(next.getComponent().getClassName())
+                    && "Coaching".equals(((Promotion) next.getParcelableExtra(Constant.PROMO)).realmGet$category());
+        });
+    }
+
+    /** Starts the launcher with the intent and returns the intent it opens MainActivity with. */
+    private static Intent openedMain(Intent launch) {
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        final Intent[] next = new Intent[1];
+        waitAsTimePasses(() -> (next[0] = app().getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /**
+     * The image prefetch of the cache answers after a delay on Picasso's thread, which runs by the
+     * test's clock: the clock moves on while waiting.
+     */
+    public static void waitAsTimePasses(Callable<Boolean> condition) {
+        TestSupport.waitUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            return condition.call();
+        });
+    }
+
+    private static ShadowApplication app() {
+        return shadowOf((Application) RuntimeEnvironment.getApplication());
+    }
+}
