@@ -6,13 +6,13 @@
 #   bash start.sh [email password]
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -q -B test-compile
-classpath=$(mvn -q -B dependency:build-classpath -Dmdep.outputFile=/dev/stdout)
+mvn -q -B -Dstyle.color=never test-compile
+classpath=$(mvn -q -B -Dstyle.color=never dependency:build-classpath -Dmdep.outputFile=/dev/stdout)
 java -cp "target/classes:$classpath" cms.CmsServer 8089 stubs/cms/club.json &
 server=$!
 trap 'kill $server' EXIT
 props=()
 [ $# -ge 2 ] && props=(-Dstart.email="$1" -Dstart.password="$2")
-mvn -q -B surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false "${props[@]}" \
+mvn -q -B -Dstyle.color=never surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false "${props[@]}" \
     > target/start.log 2>&1 || { cat target/start.log; exit 1; }
 cat target/start.txt

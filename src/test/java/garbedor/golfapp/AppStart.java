@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 /**
  * The app's host here (run by start.sh, not by the test suite): launches the manifest's launcher
@@ -70,7 +71,7 @@ public class AppStart {
     /** Lets the app's network answers arrive and its screens settle. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }

@@ -9,10 +9,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
+import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.Region;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,7 +24,9 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class GolfApplicationTest {
     @Test
-    public void enteringABeaconsRegionNotifiesWithItsUrl() {
+    public void whileMainIsResumedABeaconRegionEntryNotifiesAndItsNotificationOpensTheUrl() {
+        TestSupport.startServer();
+        TestSupport.signIn();
         BeaconInfo shop = beacon(1, true);
         shop.realmSet$uuid("f7826da6-4fa2-4e98-8024-bc5b71e0893e");
         BeaconInfo tee = beacon(2, false);
@@ -29,18 +34,25 @@ public class GolfApplicationTest {
         tee.realmSet$eddystone_instance_id("0000000000a1");
         RealmHelper.saveList(BeaconInfo.class, Arrays.asList(shop, tee));
         GolfApplication application = (GolfApplication) RuntimeEnvironment.getApplication();
-        application.enableMonitoring();
+        // a device with Bluetooth LE
+        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        BeaconManager beaconManager = BeaconManager.getInstanceForApplication(application);
+        TestSupport.waitUntil(() -> beaconManager.getMonitoredRegions().size() == 2);
 
-        application.didEnterRegion(new Region("1", null, null, null));
-        application.didEnterRegion(new Region("2", null, null, null));
+        // AltBeacon reports the region entries to the application, its BootstrapNotifier
+        for (Region region : beaconManager.getMonitoredRegions())
+            application.didEnterRegion(region);
 
         NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Beacon 1", notification.extras.getString(Notification.EXTRA_TITLE));
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8089/pages/shop", opened.getStringExtra("url"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://127.0.0.1:8089/pages/shop", browser.getDataString());
     }
 
     private static BeaconInfo beacon(int id, boolean notify) {

@@ -6,25 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import garbedor.golfapp.about.FragmentAboutApp;
 import garbedor.golfapp.api.UserSession;
+import garbedor.golfapp.booking.TeeBookingFragment;
 import garbedor.golfapp.api.beans.ClubInfo;
 import garbedor.golfapp.api.beans.User;
 import garbedor.golfapp.club.ClubFragment;
 import garbedor.golfapp.contact.ContactFragment;
 import garbedor.golfapp.feedback.FeedbackActivity;
+import garbedor.golfapp.golftell.GolftellFragment;
 import garbedor.golfapp.login.LoginActivity;
 import garbedor.golfapp.myaccount.MyAccountFragment;
 import garbedor.golfapp.social.SocialFragment;
 import garbedor.golfapp.web.WebViewFragment;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The drawer's sections of the start and sign-in area, the about dialog and the way to feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +71,25 @@ public class MainActivityTest {
         shadowOf(mActivity).clickMenuItem(R.id.about_app);
         TestSupport.waitUntil(() -> mActivity.getSupportFragmentManager().findFragmentByTag("dialog2") instanceof FragmentAboutApp
                 && ((FragmentAboutApp) mActivity.getSupportFragmentManager().findFragmentByTag("dialog2")).getDialog().isShowing());
+    }
+
+    @Test
+    public void startPromptsForLocationAndTellsWhenBluetoothLeIsMissing() {
+        List<String> messages = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing())
+                messages.add(((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(messages.contains("Sorry, this device does not support Bluetooth LE."));
+        assertTrue(messages.contains("Please grant location access so this app can detect beacons in the background."));
+
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
+                shadowOf(mActivity).getLastRequestedPermission().requestedPermissions[0]);
+        mActivity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Functionality limited", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle());
     }
 
     @Test
@@ -102,10 +133,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstWebItemOpensItsPageInApp() {
+    public void webItemsOpenTheirPagesInAppOrInTheBrowserByTheirSetting() {
         Fragment section = open(R.id.menu_web_item_1, WebViewFragment.class);
         WebView webView = section.getView().findViewById(R.id.webview);
         assertEquals(mActivity.getString(R.string.webMenuURL1), shadowOf(webView).getLastLoadedUrl());
+
+        NavigationView navigation = mActivity.findViewById(R.id.nav_view);
+        mActivity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_web_item_2));
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(mActivity.getString(R.string.webMenuURL2), browser.getDataString());
+    }
+
+    @Test
+    public void teeBookingShowsTheBookingPageAndItsHomeButtonReloadsIt() {
+        View view = open(R.id.menu_booking, TeeBookingFragment.class).getView();
+        WebView webView = view.findViewById(R.id.webview);
+        assertEquals(mActivity.getString(R.string.teebooking_url), shadowOf(webView).getLastLoadedUrl());
+        webView.loadUrl(mActivity.getString(R.string.privacy_url));
+        view.findViewById(R.id.imgHome).performClick();
+        assertEquals(mActivity.getString(R.string.teebooking_url), shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void golftellOpensItsStorePageWhenTheAppIsMissing() {
+        open(R.id.golftell, GolftellFragment.class).getView().findViewById(R.id.golftell_button).performClick();
+        assertTrue(nextStarted().getDataString().startsWith("https://play.google.com/store/apps/details?id=golftell"));
     }
 
     private <T extends Fragment> T open(int item, Class<T> sectionClass) {

@@ -8,7 +8,6 @@ import garbedor.golfapp.MainActivity;
 import garbedor.golfapp.R;
 import garbedor.golfapp.TestSupport;
 import garbedor.golfapp.api.UserSession;
-import garbedor.golfapp.splash.SplashActivityTest;
 
 import android.app.Application;
 import android.content.DialogInterface;
@@ -53,7 +52,7 @@ public class LoginActivityTest {
 
         mActivity.setPassword("birdie");
         mActivity.findViewById(R.id.login_button).performClick();
-        SplashActivityTest.waitAsTimePasses(() -> {
+        TestSupport.waitUntil(() -> {
             Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });

@@ -9,10 +9,10 @@ import garbedor.golfapp.R;
 import garbedor.golfapp.TestSupport;
 import garbedor.golfapp.api.UserSession;
 import garbedor.golfapp.club.ClubFragment;
-import garbedor.golfapp.splash.SplashActivityTest;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 
@@ -48,7 +48,7 @@ public class RegisterActivityTest {
         ((Checkable) activity.findViewById(R.id.tc_switch)).setChecked(true);
         activity.findViewById(R.id.register_button).performClick();
         final Intent[] next = new Intent[1];
-        SplashActivityTest.waitAsTimePasses(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        TestSupport.waitUntil(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(email, UserSession.getSession().realmGet$email());
         assertEquals("Visitor", UserSession.getSession().realmGet$type());
@@ -56,6 +56,15 @@ public class RegisterActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof ClubFragment);
+    }
+
+    @Test
+    public void termsLinkShowsTheTermsPage() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        activity.findViewById(R.id.tc_link).performClick();
+        Intent terms = shadowOf(activity).getNextStartedActivity();
+        TCActivity page = Robolectric.buildActivity(TCActivity.class, terms).setup().get();
+        assertEquals("file:///android_asset/terms.html", shadowOf((WebView) page.findViewById(R.id.tc_webview)).getLastLoadedUrl());
     }
 
     private static void type(RegisterActivity activity, int field, String text) {

@@ -22,6 +22,10 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.onesignal.OneSignal;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /** The launcher: its choice between login and the main screen, and the push extras it hands on. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +69,15 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void pushExtrasOpenThePromotionOfTheirCategory() {
+    public void openedPushLeadsThroughTheLauncherToThePromotionOfItsCategory() throws Exception {
         TestSupport.signIn();
-        Intent push = new Intent().putExtra(Constant.SECTION, "promotion").putExtra(Constant.SUB_SECTION, "Coaching");
+        // OneSignal hands an opened notification to the handler the app registered at start
+        JSONObject data = new JSONObject().put("section", "promotion").put("subsection", "Coaching");
+        JSONObject notification = new JSONObject().put("alert", "New coaching offer")
+                .put("custom", new JSONObject().put("i", "push-1").put("a", data).toString());
+        OneSignal.handleNotificationOpen(RuntimeEnvironment.getApplication(), new JSONArray().put(notification), false, "push-1");
+        Intent push = app().getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), push.getComponent().getClassName());
         Intent toMain = openedMain(push);
         assertEquals("Coaching", toMain.getStringExtra(Constant.SUB_SECTION));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
@@ -88,20 +94,9 @@ public class SplashActivityTest {
     private static Intent openedMain(Intent launch) {
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         final Intent[] next = new Intent[1];
-        waitAsTimePasses(() -> (next[0] = app().getNextStartedActivity()) != null);
+        TestSupport.waitUntil(() -> (next[0] = app().getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         return next[0];
-    }
-
-    /**
-     * The image prefetch of the cache answers after a delay on Picasso's thread, which runs by the
-     * test's clock: the clock moves on while waiting.
-     */
-    public static void waitAsTimePasses(Callable<Boolean> condition) {
-        TestSupport.waitUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-            return condition.call();
-        });
     }
 
     private static ShadowApplication app() {
