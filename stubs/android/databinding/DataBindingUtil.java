@@ -38,23 +38,15 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        // Attached, the inflater returns the parent, and the layout's root is its last child.
-        if (attachToParent && parent != null) {
-            view = parent.getChildAt(parent.getChildCount() - 1);
-        }
-        return bind(bindingComponent, view, layoutId);
+        return bind(bindingComponent, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     /**
      * The binding of the layout whose root is the given view, or null when no mapper knows the
-     * layout; a root that is bound already keeps its binding.
+     * layout.
      */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        if (root.getTag() instanceof ViewDataBinding) {
-            return (T) root.getTag();
-        }
         for (DataBinderMapper mapper : sMappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
             if (binding != null) {

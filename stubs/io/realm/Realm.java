@@ -8,7 +8,6 @@ package io.realm;
 
 import android.content.Context;
 
-import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class Realm implements Closeable {
+public final class Realm {
     private static final Map<Class<?>, List<RealmModel>> sTables = new HashMap<>();
     private static final Realm sInstance = new Realm();
 
@@ -73,10 +72,6 @@ public final class Realm implements Closeable {
         synchronized (sTables) {
             sTables.clear();
         }
-    }
-
-    @Override
-    public void close() {
     }
 
     private static List<RealmModel> table(Class<?> clazz) {

@@ -7,13 +7,11 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 
 public abstract class BlurDialogFragment extends DialogFragment {
-    private BlurConfig blurConfig;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The subclass's settings are read as the library reads them; no blur uses them here.
-        blurConfig = blurConfig();
+        // The subclass's settings are asked for as the library asks; no blur uses them here.
+        blurConfig();
     }
 
     @NonNull

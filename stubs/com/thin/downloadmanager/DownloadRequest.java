@@ -11,15 +11,13 @@ import android.net.Uri;
 public class DownloadRequest {
 
     /**
-     * Kept with the request; ThinDownloadManager here runs every request at once.
+     * Not used here: ThinDownloadManager runs every request at once.
      */
-    public enum Priority { NORMAL, HIGH }
+    public enum Priority { HIGH }
 
     final Uri uri;
     Uri destinationUri;
     RetryPolicy retryPolicy = new DefaultRetryPolicy();
-    Priority priority = Priority.NORMAL;
-    Context context;
     DownloadStatusListenerV1 listener;
 
     public DownloadRequest(Uri uri) {
@@ -37,12 +35,10 @@ public class DownloadRequest {
     }
 
     public DownloadRequest setPriority(Priority priority) {
-        this.priority = priority;
         return this;
     }
 
     public DownloadRequest setDownloadContext(Context context) {
-        this.context = context;
         return this;
     }
 

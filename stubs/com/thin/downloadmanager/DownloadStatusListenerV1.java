@@ -1,6 +1,6 @@
 /*
  * Stand-in for ThinDownloadManager's DownloadStatusListenerV1 (the library is not served): told of
- * a download's end and progress, on the main thread.
+ * a download's end, on the main thread (this stand-in reports no progress).
  */
 package com.thin.downloadmanager;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for ThinDownloadManager (the library is not served): downloads each request through
  * OkHttp on background threads into its destination file, trying again as its RetryPolicy says,
- * and tells its listener of progress, completion or failure (HTTP code, or -1) on the main thread.
+ * and tells its listener of completion or failure (HTTP code, or -1) on the main thread.
  */
 package com.thin.downloadmanager;
 
@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -25,14 +24,13 @@ import okhttp3.Response;
 public class ThinDownloadManager {
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Starts the download and returns its id.
+     * Starts the download.
      */
-    public int add(final DownloadRequest request) {
+    public void add(final DownloadRequest request) {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -54,10 +52,9 @@ public class ThinDownloadManager {
                 report(request, code, message, false);
             }
         });
-        return NEXT_ID.getAndIncrement();
     }
 
-    private int download(final DownloadRequest request) throws IOException {
+    private int download(DownloadRequest request) throws IOException {
         int timeout = request.retryPolicy.getTimeoutMillis();
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(timeout, TimeUnit.MILLISECONDS)
@@ -66,24 +63,11 @@ public class ThinDownloadManager {
         try (Response response = client.newCall(new Request.Builder().url(request.uri.toString()).build()).execute()) {
             if (!response.isSuccessful())
                 return response.code();
-            final long total = response.body().contentLength();
             File file = new File(request.destinationUri.getPath());
             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
-                long done = 0;
-                for (int n; (n = in.read(buffer)) != -1; ) {
+                for (int n; (n = in.read(buffer)) != -1; )
                     out.write(buffer, 0, n);
-                    done += n;
-                    final long downloaded = done;
-                    mMainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (request.listener != null)
-                                request.listener.onProgress(request, total, downloaded,
-                                        total > 0 ? (int) (downloaded * 100 / total) : 0);
-                        }
-                    });
-                }
             }
             return response.code();
         }
@@ -93,8 +77,6 @@ public class ThinDownloadManager {
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (request.listener == null)
-                    return;
                 if (complete)
                     request.listener.onDownloadComplete(request);
                 else

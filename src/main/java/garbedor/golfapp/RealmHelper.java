@@ -52,8 +52,6 @@ public class RealmHelper {
     }
 
     public static void save(RealmModel element) {
-        if (element == null)
-            return;
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(element.getClass());
@@ -62,8 +60,6 @@ public class RealmHelper {
     }
 
     public static <T extends RealmModel> void saveList(Class<T> clazz, List<T> elements) {
-        if (elements == null)
-            return;
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(clazz);

@@ -19,7 +19,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String path = getIntent().getStringExtra(Constant.VIDEO_PATH);
-        if (path == null || !new File(path).exists()) {
+        if (!new File(path).exists()) {
             Toast.makeText(this, R.string.video_downloading, Toast.LENGTH_SHORT).show();
             finish();
             return;

@@ -26,7 +26,6 @@ public class GolfApplicationTest {
     @Test
     public void whileMainIsResumedABeaconRegionEntryNotifiesAndItsNotificationOpensTheUrl() {
         TestSupport.startServer();
-        TestSupport.signIn();
         BeaconInfo shop = beacon(1, true);
         shop.realmSet$uuid("f7826da6-4fa2-4e98-8024-bc5b71e0893e");
         BeaconInfo tee = beacon(2, false);

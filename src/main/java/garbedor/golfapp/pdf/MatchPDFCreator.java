@@ -35,7 +35,7 @@ public class MatchPDFCreator extends StablefordPDFCreator {
             }
             writeRow(wonRow);
             writeRow(handicapRow(players));
-            save(ctx, fileName);
+            save(ctx);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ public class StablefordPDFCreator {
 
     /**
      * The arrays are indexed by player, then by hole; totals are each player's gross strokes minus
-     * the handicap. A null file name writes scorecard.pdf.
+     * the handicap.
      */
     public void fillStablefordPDF(Context ctx, String fileName, List<Course> holes, int[][] adjustedPar,
                                   int[][] points, int[] totals, int[][] strokes, List<User> players) {
@@ -74,7 +74,7 @@ public class StablefordPDFCreator {
             writeRow(pointRow);
             writeRow(netRow);
             writeRow(handicapRow(players));
-            save(ctx, fileName);
+            save(ctx);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -149,9 +149,9 @@ public class StablefordPDFCreator {
         mY -= ROW_HEIGHT;
     }
 
-    protected void save(Context ctx, String fileName) throws IOException {
+    protected void save(Context ctx) throws IOException {
         mContent.close();
-        File file = new File(new File(ctx.getCacheDir(), "pdf"), fileName == null ? "scorecard.pdf" : fileName);
+        File file = new File(new File(ctx.getCacheDir(), "pdf"), "scorecard.pdf");
         file.getParentFile().mkdirs();
         mDocument.save(file);
         mDocument.close();

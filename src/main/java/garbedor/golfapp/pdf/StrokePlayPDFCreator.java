@@ -41,7 +41,7 @@ public class StrokePlayPDFCreator extends StablefordPDFCreator {
             writeRow(totalRow);
             writeRow(handicapRow(players));
             writeRow(netRow);
-            save(ctx, fileName);
+            save(ctx);
         } catch (IOException e) {
             e.printStackTrace();
         }

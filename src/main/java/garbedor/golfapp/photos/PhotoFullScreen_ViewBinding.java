@@ -11,6 +11,9 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+/**
+ * Binds the toolbar and pager of PhotoFullScreen from its decor view.
+ */
 public class PhotoFullScreen_ViewBinding implements Unbinder {
   private PhotoFullScreen target;
 

@@ -49,7 +49,7 @@ public class SocialFragment extends Fragment implements View.OnClickListener {
         mShareButton.setOnClickListener(this);
 
         ClubInfo clubInfo = RealmHelper.loadElement(ClubInfo.class);
-        mSocialText = clubInfo != null && clubInfo.realmGet$social() != null ? clubInfo.realmGet$social() : "";
+        mSocialText = clubInfo != null ? clubInfo.realmGet$social() : null;
         ((TextView) view.findViewById(R.id.social_text)).setText(mSocialText);
         return view;
     }

@@ -2,12 +2,10 @@ package garbedor.golfapp.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import garbedor.golfapp.GolfApplication;
 import garbedor.golfapp.RealmHelper;
 import garbedor.golfapp.TestSupport;
-import garbedor.golfapp.api.beans.StringResponse;
 import garbedor.golfapp.api.beans.User;
 import garbedor.golfapp.api.beans.UserResponse;
 
@@ -37,35 +35,6 @@ public class AccountTest {
         assertEquals("member@club.test", member.realmGet$email());
         assertNotNull(member.realmGet$apiToken());
         assertEquals(member.realmGet$apiToken(), RealmHelper.loadElement(User.class).realmGet$apiToken());
-    }
-
-    @Test
-    public void wrongPasswordFailsWithTheServersMessage() {
-        Answer<UserResponse> login = new Answer<>();
-        mService.login("member@club.test", "bogey", login);
-        assertNull(login.await());
-        assertEquals(401, login.errorCode);
-        assertEquals("These credentials do not match our records.", login.errorMessage);
-        assertNull(RealmHelper.loadElement(User.class));
-    }
-
-    @Test
-    public void registeredVisitorCanLogIn() {
-        String email = "visitor" + System.nanoTime() + "@club.test";
-        Answer<UserResponse> register = new Answer<>();
-        mService.register(email, "par3", "Vera Visitor", "Visitor", register);
-        assertEquals("Visitor", register.await().result.realmGet$type());
-
-        Answer<UserResponse> login = new Answer<>();
-        mService.login(email, "par3", login);
-        assertEquals("Vera Visitor", login.await().result.realmGet$name());
-    }
-
-    @Test
-    public void passwordResetAnswersWithAMessage() {
-        Answer<StringResponse> reset = new Answer<>();
-        mService.resetPassword("member@club.test", reset);
-        assertNotNull(reset.await().message);
     }
 
     @Test

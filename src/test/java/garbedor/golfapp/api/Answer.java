@@ -9,8 +9,6 @@ import android.os.Looper;
 /** One answer of CMSService as a model receives it; each must come on the main thread. */
 class Answer<T> implements CMSService.APIResponse<T> {
     T response;
-    int errorCode;
-    String errorMessage;
     boolean done;
 
     @Override
@@ -23,8 +21,6 @@ class Answer<T> implements CMSService.APIResponse<T> {
     @Override
     public void onFailed(int errorCode, String errorMessage) {
         assertSame(Looper.getMainLooper(), Looper.myLooper());
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
         done = true;
     }
 

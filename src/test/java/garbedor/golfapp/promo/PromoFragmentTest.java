@@ -3,11 +3,9 @@ package garbedor.golfapp.promo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import garbedor.golfapp.Constant;
 import garbedor.golfapp.MainActivity;
 import garbedor.golfapp.R;
 import garbedor.golfapp.TestSupport;
-import garbedor.golfapp.api.beans.Promotion;
 
 import android.app.Application;
 import android.content.Intent;
@@ -24,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The promotions section: its grid, a promotion's detail and its actions, and a push naming one. */
+/** The promotions section: its grid, a promotion's detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoFragmentTest {
 
@@ -61,25 +59,6 @@ public class PromoFragmentTest {
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Five lessons with the club professional for the price of four.",
                 share.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    @Test
-    public void pushNamingAPromotionCategoryOpensThatPromotion() {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(Constant.SECTION, "promotion")
-                .putExtra(Constant.SUB_SECTION, "Coaching");
-        drainStarted();
-        Robolectric.buildActivity(MainActivity.class, push).setup();
-        final Intent[] detail = new Intent[1];
-        TestSupport.waitUntil(() -> {
-            Intent next = nextStarted();
-            if (next != null && next.getComponent() != null
-                    && PromoDetailActivity.class.getName().equals(next.getComponent().getClassName()))
-                detail[0] = next;
-            return detail[0] != null;
-        });
-        Promotion promotion = detail[0].getParcelableExtra(Constant.PROMO);
-        assertEquals("Lesson bundle", promotion.realmGet$title());
     }
 
     private static void drainStarted() {

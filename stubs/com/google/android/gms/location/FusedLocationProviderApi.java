@@ -36,13 +36,11 @@ public class FusedLocationProviderApi {
         };
         locationManager.requestLocationUpdates(provider, request.interval, 0, updates, Looper.getMainLooper());
         client.keepUpdates(updates);
-        if (request.expirationDuration < Long.MAX_VALUE / 2) {
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    locationManager.removeUpdates(updates);
-                }
-            }, request.expirationDuration);
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                locationManager.removeUpdates(updates);
+            }
+        }, request.expirationDuration);
     }
 }

@@ -7,7 +7,7 @@ public class LocationRequest {
 
     long interval;
     int priority;
-    long expirationDuration = Long.MAX_VALUE;
+    long expirationDuration;
 
     public LocationRequest setInterval(long millis) {
         interval = millis;

@@ -66,10 +66,6 @@ public class GoogleApiClient {
         mCallbacks = callbacks;
     }
 
-    public Context getContext() {
-        return mContext;
-    }
-
     public boolean isConnected() {
         return mConnected;
     }
