@@ -26,7 +26,6 @@ public class ContactModel {
         service.getContent(new CMSService.APIResponse<ContentResponse>() {
             @Override
             public void onSuccess(ContentResponse contentResponse) {
-                RealmHelper.save(contentResponse.infos);
                 mPresenter.clubInfoRetrieved(contentResponse.infos);
             }
 
