@@ -16,6 +16,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
@@ -71,6 +73,9 @@ public class GolfApplication extends Application implements BootstrapNotifier {
                 .tournamentScoreUploaderDaggerModule(new TournamentScoreUploaderDaggerModule(uploader))
                 .build();
         sDaggerComponent.inject(service);
+        // Apps targeting Android 7 or later get CONNECTIVITY_ACTION only through a receiver
+        // registered at run time; this one lasts as long as the app.
+        registerReceiver(new NetworkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         BeaconManager beaconManager = BeaconManager.getInstanceForApplication(this);
         beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout(IBEACON_LAYOUT));

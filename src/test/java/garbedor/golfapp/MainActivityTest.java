@@ -25,7 +25,9 @@ import android.app.Dialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -133,7 +135,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void webItemsOpenTheirPagesInAppOrInTheBrowserByTheirSetting() {
+    public void webItemsOpenTheirPagesInAppInTheBrowserOrTheirAppByTheirSetting() {
         Fragment section = open(R.id.menu_web_item_1, WebViewFragment.class);
         WebView webView = section.getView().findViewById(R.id.webview);
         assertEquals(mActivity.getString(R.string.webMenuURL1), shadowOf(webView).getLastLoadedUrl());
@@ -143,6 +145,18 @@ public class MainActivityTest {
         Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(mActivity.getString(R.string.webMenuURL2), browser.getDataString());
+
+        // the third opens its app by its scheme, or the app's store page when none is installed
+        mActivity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_web_item_3));
+        assertEquals("https://play.google.com/store/apps/details?id=com.brsgolf.members", nextStarted().getDataString());
+        Intent app = new Intent(Intent.ACTION_VIEW, Uri.parse("brs://launch"));
+        ResolveInfo installed = new ResolveInfo();
+        installed.activityInfo = new ActivityInfo();
+        installed.activityInfo.packageName = "com.brsgolf.members";
+        installed.activityInfo.name = "Launch";
+        shadowOf(mActivity.getPackageManager()).addResolveInfoForIntent(app, installed);
+        mActivity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_web_item_3));
+        assertEquals("brs://launch", nextStarted().getDataString());
     }
 
     @Test

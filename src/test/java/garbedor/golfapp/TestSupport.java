@@ -74,6 +74,24 @@ public final class TestSupport {
         garbedor.golfapp.api.UserSession.setSessionUser(user[0]);
     }
 
+    /**
+     * The guide of the club's course at index, opened as a member does: the drawer's course item,
+     * then that course in the course selection.
+     */
+    public static garbedor.golfapp.course.CourseFragment openCourseGuide(MainActivity activity, int course) {
+        android.support.design.widget.NavigationView navigation = activity.findViewById(R.id.nav_view);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_course));
+        shadowOf(Looper.getMainLooper()).idle();
+        final android.support.v4.view.ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        ((android.view.View) pager.getAdapter().instantiateItem(pager, course)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final garbedor.golfapp.course.CourseFragment guide = (garbedor.golfapp.course.CourseFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        waitUntil(() -> ((TextView) guide.getView().findViewById(R.id.hole_number)).getText().length() > 0);
+        return guide;
+    }
+
     /** The body of the last feedback the stand-in received, or null. */
     public static com.google.gson.JsonObject lastFeedback() {
         return received(cms.CmsServer.LAST_FEEDBACK);

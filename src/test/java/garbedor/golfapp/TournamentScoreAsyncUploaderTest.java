@@ -23,7 +23,8 @@ import java.net.ServerSocket;
 
 /**
  * A card sent while the network is down (every request goes through a proxy that is not there)
- * reaches the CMS stand-in once NetworkStateReceiver tells of the network's return.
+ * reaches the CMS stand-in once NetworkStateReceiver, which GolfApplication registers, tells of the
+ * network's return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentScoreAsyncUploaderTest {

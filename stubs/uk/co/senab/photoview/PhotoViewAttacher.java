@@ -32,6 +32,15 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         mImageView = imageView;
         mImageView.setScaleType(ImageView.ScaleType.MATRIX);
         mImageView.setOnTouchListener(this);
+        // The image is fitted again once the view has its size, and whenever that size changes.
+        mImageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)
+                    update();
+            }
+        });
         mScaleDetector = new ScaleGestureDetector(imageView.getContext(),
                 new ScaleGestureDetector.SimpleOnScaleGestureListener() {
                     @Override

@@ -333,7 +333,7 @@ public class CacheInitializer {
         mRemainingRequests++;
         Picasso.with(context)
                 .load(url)
-                .networkPolicy(NetworkPolicy.NO_CACHE)
+                .networkPolicy(NetworkPolicy.OFFLINE, NetworkPolicy.NO_CACHE)
                 .fetch(new Callback() {
                     @Override
                     public void onSuccess() {
@@ -400,12 +400,15 @@ public class CacheInitializer {
     }
 
     /**
-     * Fires each time the count reaches zero, so the listener can be called more than once if a
-     * later request raises the count and then finishes.
+     * Fires the first time the count reaches zero; the listener is then let go, so a later request
+     * that raises the count and finishes does not report completion again.
      */
     private void checkRemainingRequests() {
-        if (mRemainingRequests == 0)
-            mCacheListener.cacheComplete();
+        if (mRemainingRequests == 0 && mCacheListener != null) {
+            CacheInitializerListener listener = mCacheListener;
+            mCacheListener = null;
+            listener.cacheComplete();
+        }
     }
 
     public interface CacheInitializerListener {

@@ -31,12 +31,7 @@ public class SplashPresenter {
         }
     }
 
-    /**
-     * The cache can report completion more than once; only the first report opens MainActivity.
-     */
     public void cacheComplete() {
-        if (mView.isFinishing())
-            return;
         Intent intent = new Intent(mView.getApplicationContext(), MainActivity.class);
         // The push extras (Constant.SECTION, Constant.SUB_SECTION) go on to MainActivity.
         if (mView.getIntent().getExtras() != null)

@@ -23,7 +23,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -49,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** The course guide of the stand-in's 18-hole course, opened from the drawer or from a game. */
+/** The course guide of the stand-in's 18-hole Old Course, opened from the drawer or from a game. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseGuideTest {
 
@@ -207,13 +206,9 @@ public class CourseGuideTest {
         assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof ScoreCardFragment);
     }
 
+    /** The Old Course, the first of the club's two. */
     private CourseFragment openCourse() {
-        NavigationView navigation = mActivity.findViewById(R.id.nav_view);
-        mActivity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_course));
-        shadowOf(Looper.getMainLooper()).idle();
-        final CourseFragment course = (CourseFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.content_main);
-        TestSupport.waitUntil(() -> "1".equals(text(course.getView(), R.id.hole_number)));
-        return course;
+        return TestSupport.openCourseGuide(mActivity, 0);
     }
 
     private static void waitForPicture(final View view, final int colour) {

@@ -1,6 +1,7 @@
 package garbedor.golfapp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheServerMessageThenTheRightOneOpensMain() {
+    public void wrongPasswordShowsTheServerMessageThenTheRightOneOpensMainOnce() {
         mActivity.setEmailAdress("member@club.test");
         mActivity.setPassword("bogey");
         mActivity.findViewById(R.id.login_button).performClick();
@@ -58,6 +59,10 @@ public class LoginActivityTest {
         });
         assertEquals("member@club.test", UserSession.getSession().realmGet$email());
         assertTrue(mActivity.isFinishing());
+        // once the event pictures have all answered, MainActivity has still been started once
+        final long settled = System.currentTimeMillis() + 1000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

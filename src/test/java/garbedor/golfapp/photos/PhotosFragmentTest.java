@@ -9,10 +9,12 @@ import garbedor.golfapp.TestSupport;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The photos section: the grid opens the full-screen pager at the tapped photo, which shares it. */
+/**
+ * The photos section: the grid opens the full-screen pager at the tapped photo, fitted to the
+ * screen, which shares it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosFragmentTest {
 
     @Test
-    public void gridOpensTheFullScreenPagerAtTheTappedPhotoWhichSharesIt() {
+    public void gridOpensTheFullScreenPagerAtTheTappedPhotoFittedWhichSharesIt() {
         TestSupport.startServer();
         TestSupport.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -44,6 +49,14 @@ public class PhotosFragmentTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/3", fullScreen.getSupportActionBar().getTitle());
+        // the photo is fitted to the laid-out view: its full width, centred in its height
+        final ImageView photo = fullScreen.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":1").getView().findViewById(R.id.pic);
+        TestSupport.waitUntil(() -> photo.getDrawable() != null && photo.getWidth() > 0);
+        float[] fit = new float[9];
+        photo.getImageMatrix().getValues(fit);
+        assertEquals(photo.getWidth(), fit[Matrix.MSCALE_X] * photo.getDrawable().getIntrinsicWidth(), 1);
+        assertEquals(photo.getHeight() - fit[Matrix.MSCALE_Y] * photo.getDrawable().getIntrinsicHeight(), 2 * fit[Matrix.MTRANS_Y], 1);
 
         shadowOf(fullScreen).clickMenuItem(R.id.share);
         final Intent[] chooser = new Intent[1];

@@ -1,6 +1,7 @@
 package garbedor.golfapp.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,10 @@ public class RegisterActivityTest {
         assertEquals(email, UserSession.getSession().realmGet$email());
         assertEquals("Visitor", UserSession.getSession().realmGet$type());
         assertTrue(activity.isFinishing());
+        // once the warm-up's pictures have all answered, MainActivity has still been started once
+        final long settled = System.currentTimeMillis() + 1000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof ClubFragment);

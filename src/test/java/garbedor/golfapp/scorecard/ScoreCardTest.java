@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import garbedor.golfapp.MainActivity;
 import garbedor.golfapp.R;
 import garbedor.golfapp.TestSupport;
-import garbedor.golfapp.course.CourseFragment;
+import garbedor.golfapp.course.selection.CourseSelectionFragment;
 
 import android.Manifest;
 import android.app.Activity;
@@ -17,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -119,7 +118,7 @@ public class ScoreCardTest {
         assertEquals(Arrays.asList("85"), savedScores());
         shadowOf(mMain).clickMenuItem(R.id.save);
         clickPositive();
-        assertTrue(content() instanceof CourseFragment);
+        assertTrue(content() instanceof CourseSelectionFragment);
 
         openScoreCard();
         mMain.findViewById(R.id.saved_scorecards_button).performClick();
@@ -164,9 +163,13 @@ public class ScoreCardTest {
     }
 
     @Test
-    public void tournamentRefusesAWrongPinThenAddsTheTeamsPlayersAndUploadsTheCard() {
+    public void tournamentRefusesAWrongPinAndAnotherCoursesThenAddsTheTeamsPlayersAndUploadsTheCard() {
         enterPin("0000");
         TestSupport.waitUntil(() -> "You have entered an incorrect tournament code".equals(TestSupport.dialogMessage()));
+        TestSupport.messageDialog().dismiss();
+        // 3333 is a tournament on the Heath Course
+        enterPin("3333");
+        TestSupport.waitUntil(() -> "This tournament is for a different course. Please change course and try again.".equals(TestSupport.dialogMessage()));
         TestSupport.messageDialog().dismiss();
         enterPin("1111");
         TestSupport.waitUntil(() -> shadowOf(mMain).peekNextStartedActivityForResult() != null);
@@ -205,12 +208,6 @@ public class ScoreCardTest {
         assertEquals(6, holeOneScores().get(1).getAsJsonObject().get("strokes").getAsInt());
     }
 
-    @Test
-    public void multiCourseTournamentWithNoResultReportsTheWrongCode() {
-        new ScoreCardModel(new ScoreCardPresenter((ScoreCardFragment) content(), null)).getMultiCourseTournament("0000", 1);
-        TestSupport.waitUntil(() -> "You have entered an incorrect tournament code".equals(TestSupport.dialogMessage()));
-    }
-
     // Alex (male) and Bea (female), handicaps 18 and 9: Alex one over par on every hole, Bea par.
     private void playStablefordRound() {
         String[] names = {ALEX, "Bea"};
@@ -219,12 +216,9 @@ public class ScoreCardTest {
         submit();
     }
 
-    /** The scorecard from the course guide's scorecard button. */
+    /** The scorecard from the Old Course guide's scorecard button. */
     private void openScoreCard() {
-        NavigationView navigation = mMain.findViewById(R.id.nav_view);
-        mMain.onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_course));
-        idle();
-        TestSupport.waitUntil(() -> shown(R.id.hole_number).length() > 0);
+        TestSupport.openCourseGuide(mMain, 0);
         mMain.findViewById(R.id.scorecard_btn).performClick();
         idle();
         assertTrue(content() instanceof ScoreCardFragment);

@@ -1,6 +1,7 @@
 package garbedor.golfapp.course.selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import garbedor.golfapp.MainActivity;
 import garbedor.golfapp.R;
@@ -17,29 +18,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The course selection pager, which MainActivity shows as the course section of a multi-course
- * club (isMultiCourseEnabled): one page a course of the server, a page opens that course.
+ * The course selection pager, which the drawer's course item opens for the multi-course club
+ * (isMultiCourseEnabled): one page a course of the server, a page opens that course's guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSelectionFragmentTest {
 
     @Test
-    public void pagesTheServersCoursesAndOpensTheChosenOne() {
+    public void drawerPagesTheServersCoursesAndOpensTheChosenOnesGuide() {
         TestSupport.startServer();
         TestSupport.signIn();
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // as showCourseHome does when the club has several courses
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_main, new CourseSelectionFragment()).commitNow();
-        assertEquals(activity.getString(R.string.courses), activity.getSupportActionBar().getTitle());
-        final ViewPager pager = activity.findViewById(R.id.view_pager);
-        TestSupport.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
-
-        View page = (View) pager.getAdapter().instantiateItem(pager, 1);
-        assertEquals("Heath Course", ((TextView) page.findViewById(R.id.course_name_label)).getText().toString());
-        assertEquals("9 holes - Par 36", ((TextView) page.findViewById(R.id.course_details_label)).getText().toString());
-        page.performClick();
-        TestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof CourseFragment);
+        CourseFragment guide = TestSupport.openCourseGuide(activity, 1);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("Stroke index 3/4", text(guide.getView(), R.id.stroke_index_count));
+        for (int hole = 2; hole <= 9; hole++)
+            guide.getView().findViewById(R.id.right_arrow).performClick();
+        assertEquals("9", text(guide.getView(), R.id.hole_number));
+        assertFalse(guide.getView().findViewById(R.id.right_arrow).isEnabled());
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(activity.getString(R.string.courses), activity.getSupportActionBar().getTitle());
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, 1);
+        assertEquals("Heath Course", text(page, R.id.course_name_label));
+        assertEquals("9 holes - Par 36", text(page, R.id.course_details_label));
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
