@@ -7,14 +7,10 @@ import garbedor.golfapp.api.beans.ContentResponse;
 import garbedor.golfapp.api.beans.Course;
 import garbedor.golfapp.api.beans.CourseInfo;
 import garbedor.golfapp.api.beans.CourseResponse;
-import garbedor.golfapp.api.beans.Event;
 import garbedor.golfapp.api.beans.EventResponse;
-import garbedor.golfapp.api.beans.FoodCategory;
 import garbedor.golfapp.api.beans.FoodResponse;
-import garbedor.golfapp.api.beans.GalleryPicture;
 import garbedor.golfapp.api.beans.GalleryResponse;
 import garbedor.golfapp.api.beans.MultiCourseResponse;
-import garbedor.golfapp.api.beans.Promotion;
 import garbedor.golfapp.api.beans.PromotionResponse;
 import garbedor.golfapp.api.beans.StringResponse;
 import garbedor.golfapp.api.beans.SubmitFeedbackBean;
@@ -40,8 +36,8 @@ import retrofit2.Response;
 
 /**
  * The app's access to the club's CMS: every call is enqueued and answered on the main thread.
- * Content answers are kept in Realm, each replacing the rows of its classes (the beans have no
- * primary key), so the screens and the useCache flag can read them back.
+ * The answers that the app reads back (the club info, beacons, courses and holes, the user) are
+ * kept in Realm, each replacing the rows of its classes (the beans have no primary key).
  */
 public class CMSService {
 
@@ -132,48 +128,23 @@ public class CMSService {
     }
 
     public void getEvents(APIResponse<EventResponse> callback) {
-        enqueue(mApi.getEvents(), callback, new Keeper<EventResponse>() {
-            @Override
-            public void keep(EventResponse response) {
-                RealmHelper.saveList(Event.class, response.result);
-            }
-        });
+        enqueue(mApi.getEvents(), callback, null);
     }
 
     public void getWeather(String latLng, APIResponse<WeatherResponse> callback) {
-        enqueue(mApi.getWeather(latLng), callback, new Keeper<WeatherResponse>() {
-            @Override
-            public void keep(WeatherResponse response) {
-                RealmHelper.save(response.result);
-            }
-        });
+        enqueue(mApi.getWeather(latLng), callback, null);
     }
 
     public void getFood(APIResponse<FoodResponse> callback) {
-        enqueue(mApi.getFood(), callback, new Keeper<FoodResponse>() {
-            @Override
-            public void keep(FoodResponse response) {
-                RealmHelper.saveList(FoodCategory.class, response.categoryList);
-            }
-        });
+        enqueue(mApi.getFood(), callback, null);
     }
 
     public void getPromotions(APIResponse<PromotionResponse> callback) {
-        enqueue(mApi.getPromotions(), callback, new Keeper<PromotionResponse>() {
-            @Override
-            public void keep(PromotionResponse response) {
-                RealmHelper.saveList(Promotion.class, response.promotionList);
-            }
-        });
+        enqueue(mApi.getPromotions(), callback, null);
     }
 
     public void getGallery(APIResponse<GalleryResponse> callback) {
-        enqueue(mApi.getGallery(), callback, new Keeper<GalleryResponse>() {
-            @Override
-            public void keep(GalleryResponse response) {
-                RealmHelper.saveList(GalleryPicture.class, response.pictureList);
-            }
-        });
+        enqueue(mApi.getGallery(), callback, null);
     }
 
     public void login(String email, String password, APIResponse<UserResponse> callback) {

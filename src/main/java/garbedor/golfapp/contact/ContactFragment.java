@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * The club's contact, address and postcode, with call, e-mail and directions buttons.
+ * The club's contact, address and postcode, with call and e-mail buttons.
  */
 public class ContactFragment extends Fragment implements View.OnClickListener {
 
@@ -24,7 +24,6 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
     private TextView mAddressTextView;
     private View mCallButton;
     private View mEmailButton;
-    private View mDirectionsButton;
     private ContactPresenter mPresenter;
 
     @Override
@@ -41,10 +40,8 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
         mAddressTextView = view.findViewById(R.id.address_text);
         mCallButton = view.findViewById(R.id.call_button);
         mEmailButton = view.findViewById(R.id.email_button);
-        mDirectionsButton = view.findViewById(R.id.directions_button);
         mCallButton.setOnClickListener(this);
         mEmailButton.setOnClickListener(this);
-        mDirectionsButton.setOnClickListener(this);
         mPresenter = new ContactPresenter(this);
         return view;
     }
@@ -61,7 +58,6 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
                 ? clubInfo.realmGet$address() + "\n" + clubInfo.realmGet$postcode() : clubInfo.realmGet$address());
         mCallButton.setVisibility(StringUtils.isSet(clubInfo.realmGet$telephone()) ? View.VISIBLE : View.GONE);
         mEmailButton.setVisibility(StringUtils.isSet(clubInfo.realmGet$email()) ? View.VISIBLE : View.GONE);
-        mDirectionsButton.setVisibility(clubInfo.realmGet$coords() != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -70,8 +66,6 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
             mPresenter.callButtonClicked();
         else if (v.equals(mEmailButton))
             mPresenter.emailButtonClicked();
-        else if (v.equals(mDirectionsButton))
-            mPresenter.directionsButtonClicked();
     }
 
     @Override

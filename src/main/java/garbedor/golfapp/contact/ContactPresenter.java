@@ -6,7 +6,7 @@ import garbedor.golfapp.api.beans.ClubInfo;
 import garbedor.golfapp.widget.LoaderFragment;
 
 /**
- * Connects ContactFragment and ContactModel and starts the call, e-mail and directions.
+ * Connects ContactFragment and ContactModel and starts the call and the e-mail.
  */
 public class ContactPresenter {
 
@@ -40,10 +40,5 @@ public class ContactPresenter {
 
     public void emailButtonClicked() {
         Utils.sendEmail(mView.getContext(), mClubInfo.realmGet$email(), mView.getString(R.string.app_name), "");
-    }
-
-    public void directionsButtonClicked() {
-        Utils.openBrowser(mView.getContext(), "http://maps.google.com/maps?daddr="
-                + mClubInfo.realmGet$coords().realmGet$lat() + "," + mClubInfo.realmGet$coords().realmGet$lng());
     }
 }

@@ -1,14 +1,8 @@
 package garbedor.golfapp.databinding;
 
-import garbedor.golfapp.R;
-
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -44,39 +38,5 @@ public abstract class ChildFragment6LayoutBinding extends ViewDataBinding {
     setContainedBinding(this.includeSmileyStaff1);
     this.includeSmileyStaff2 = includeSmileyStaff2;
     setContainedBinding(this.includeSmileyStaff2);
-  }
-
-  @NonNull
-  public static ChildFragment6LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ChildFragment6LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChildFragment6LayoutBinding>inflateInternal(inflater, R.layout.child_fragment_6_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ChildFragment6LayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ChildFragment6LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ChildFragment6LayoutBinding>inflateInternal(inflater, R.layout.child_fragment_6_layout, null, false, component);
-  }
-
-  public static ChildFragment6LayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ChildFragment6LayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChildFragment6LayoutBinding)bind(component, view, R.layout.child_fragment_6_layout);
   }
 }

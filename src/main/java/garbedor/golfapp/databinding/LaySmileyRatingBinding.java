@@ -1,15 +1,9 @@
 package garbedor.golfapp.databinding;
 
-import garbedor.golfapp.R;
-
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatRadioButton;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,36 +44,5 @@ public abstract class LaySmileyRatingBinding extends ViewDataBinding {
         this.checkBox5 = checkBox5;
         this.rootSmileyRating = rootSmileyRating;
         this.tvSmileyTitle = tvSmileyTitle;
-    }
-
-    @NonNull
-    public static LaySmileyRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static LaySmileyRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LaySmileyRatingBinding>inflateInternal(inflater, R.layout.lay_smiley_rating, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static LaySmileyRatingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static LaySmileyRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LaySmileyRatingBinding>inflateInternal(inflater, R.layout.lay_smiley_rating, null, false, component);
-    }
-
-    public static LaySmileyRatingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static LaySmileyRatingBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LaySmileyRatingBinding)bind(component, view, R.layout.lay_smiley_rating);
     }
 }

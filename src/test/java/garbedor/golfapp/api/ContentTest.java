@@ -12,12 +12,7 @@ import garbedor.golfapp.api.beans.ClubInfo;
 import garbedor.golfapp.api.beans.Course;
 import garbedor.golfapp.api.beans.CourseInfo;
 import garbedor.golfapp.api.beans.CourseResponse;
-import garbedor.golfapp.api.beans.Event;
-import garbedor.golfapp.api.beans.FoodCategory;
-import garbedor.golfapp.api.beans.GalleryPicture;
 import garbedor.golfapp.api.beans.MultiCourseResponse;
-import garbedor.golfapp.api.beans.Promotion;
-import garbedor.golfapp.api.beans.WeatherResponseResults;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,18 +38,16 @@ public class ContentTest {
     }
 
     @Test
-    public void cacheInitializerKeepsTheClubsContent() {
+    public void cacheInitializerKeepsWhatTheAppReadsBack() {
         new CacheInitializer().initCache(RuntimeEnvironment.getApplication(), () -> { });
-        TestSupport.waitUntil(() -> RealmHelper.loadElement(WeatherResponseResults.class) != null
-                && !RealmHelper.loadElementList(Event.class).isEmpty()
-                && !RealmHelper.loadElementList(FoodCategory.class).isEmpty()
-                && !RealmHelper.loadElementList(Promotion.class).isEmpty()
-                && !RealmHelper.loadElementList(GalleryPicture.class).isEmpty()
+        TestSupport.waitUntil(() -> RealmHelper.loadElement(ClubInfo.class) != null
                 && !RealmHelper.loadElementList(BeaconInfo.class).isEmpty()
+                && !RealmHelper.loadElementList(CourseInfo.class).isEmpty()
                 && !RealmHelper.loadElementList(Course.class).isEmpty());
         assertTrue(RealmHelper.loadElement(ClubInfo.class).realmGet$coords().realmGet$lat() != 0);
-        assertFalse(RealmHelper.loadElement(WeatherResponseResults.class).realmGet$weekWeather().realmGet$weatherList().isEmpty());
-        assertFalse(RealmHelper.loadElementList(FoodCategory.class).get(0).realmGet$menuList().isEmpty());
+        // the multi-course club's two courses, and the holes of both: 18 and 9
+        assertEquals(2, RealmHelper.loadElementList(CourseInfo.class).size());
+        assertEquals(27, RealmHelper.loadElementList(Course.class).size());
     }
 
     @Test

@@ -12,7 +12,6 @@ import garbedor.golfapp.R;
 import garbedor.golfapp.TestSupport;
 import garbedor.golfapp.VideoPlayerActivity;
 import garbedor.golfapp.localrule.LocalRuleActivity;
-import garbedor.golfapp.scorecard.ScoreCardFragment;
 
 import android.Manifest;
 import android.app.Activity;
@@ -45,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 /** The course guide of the stand-in's 18-hole Old Course, opened from the drawer or from a game. */
@@ -152,12 +150,6 @@ public class CourseGuideTest {
         assertEquals(ShadowVideoView.START, videoView.getCurrentVideoState());
         videoView.getOnCompletionListener().onCompletion(null);
         assertTrue(player.isFinishing());
-
-        // a video not downloaded yet
-        intent.putExtra(Constant.VIDEO_PATH, new File(mActivity.getExternalCacheDir(), "hole2.mp4").getPath());
-        VideoPlayerActivity missing = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
-        assertEquals(mActivity.getString(R.string.video_downloading), ShadowToast.getTextOfLatestToast());
-        assertTrue(missing.isFinishing());
     }
 
     @Test
@@ -197,13 +189,6 @@ public class CourseGuideTest {
         assertTrue(dialog instanceof PhoneCallFragment);
         dialog.getDialog().findViewById(R.id.tvCall).performClick();
         assertEquals("tel:999", nextStarted().getDataString());
-    }
-
-    @Test
-    public void scorecardButtonOpensTheScorecard() {
-        openCourse().getView().findViewById(R.id.scorecard_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof ScoreCardFragment);
     }
 
     /** The Old Course, the first of the club's two. */

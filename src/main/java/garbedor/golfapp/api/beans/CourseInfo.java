@@ -77,7 +77,7 @@ public class CourseInfo implements RealmModel, Parcelable, CourseInfoRealmProxyI
      * unmanaged instances.
      */
     @Override
-    public RealmList<Course> realmGet$holes() {
+    public RealmList realmGet$holes() {
         return holes;
     }
 
@@ -97,7 +97,7 @@ public class CourseInfo implements RealmModel, Parcelable, CourseInfoRealmProxyI
     }
 
     @Override
-    public void realmSet$holes(RealmList<Course> holes) {
+    public void realmSet$holes(RealmList holes) {
         this.holes = holes;
     }
 

@@ -55,12 +55,12 @@ public class WeekWeather implements Parcelable, RealmModel, WeekWeatherRealmProx
     }
 
     @Override
-    public RealmList<DailyWeather> realmGet$weatherList() {
+    public RealmList realmGet$weatherList() {
         return weatherList;
     }
 
     @Override
-    public void realmSet$weatherList(RealmList<DailyWeather> weatherList) {
+    public void realmSet$weatherList(RealmList weatherList) {
         this.weatherList = weatherList;
     }
 }
