@@ -28,6 +28,15 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks, Goo
 
     private GoogleApiClient mGoogleApiClient;
     private LocationUpdateListener mListener;
+    /**
+     * One listener for every update request, so a repeated request replaces the earlier one.
+     */
+    private final LocationListener mLocationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            mListener.locationUpdated(location);
+        }
+    };
 
     /**
      * Returns false when the permission is missing or GPS is off; fixes may still come later
@@ -144,14 +153,7 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks, Goo
         request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         request.setExpirationDuration(3600000); //1 Hour
 
-        // A new anonymous listener is registered on each call, so repeated calls while connected
-        // add more update streams.
-        LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, request, new LocationListener() { //Will automatically stop after 1 hour
-            @Override
-            public void onLocationChanged(Location location) {
-                mListener.locationUpdated(location);
-            }
-        });
+        LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, request, mLocationListener); //Will automatically stop after 1 hour
     }
 
     private boolean isLastLocationRecent(Location location) {

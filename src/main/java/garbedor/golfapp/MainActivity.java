@@ -156,9 +156,8 @@ public class MainActivity extends AppCompatActivity
       int[] grantResults) {
     switch (requestCode) {
       case PERMISSION_REQUEST_COARSE_LOCATION: {
-        // grantResults can be empty when the request is cancelled; index 0 is read without a
-        // length check.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // grantResults is empty when the request is cancelled, which counts as not granted.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           Log.d(TAG, "coarse location permission granted");
           ((GolfApplication) this.getApplicationContext()).setMonitoringActivity(this);
         } else {
@@ -619,11 +618,11 @@ public class MainActivity extends AppCompatActivity
   }
 
   /**
-   * getIntent() is not replaced here, so the check reads the intent that first started the
-   * activity, not the new one.
+   * The new intent replaces getIntent(), so the check reads the beacon's link it brings.
    */
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
+    setIntent(intent);
     checkBeaconNotification();
   }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -35,7 +36,7 @@ public class GolfApplicationTest {
         GolfApplication application = (GolfApplication) RuntimeEnvironment.getApplication();
         // a device with Bluetooth LE
         shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
         BeaconManager beaconManager = BeaconManager.getInstanceForApplication(application);
         TestSupport.waitUntil(() -> beaconManager.getMonitoredRegions().size() == 2);
 
@@ -48,10 +49,15 @@ public class GolfApplicationTest {
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Beacon 1", notification.extras.getString(Notification.EXTRA_TITLE));
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(opened)).setup().get();
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://127.0.0.1:8089/pages/shop", browser.getDataString());
+
+        // tapped while the main screen runs, the notification's intent reaches it as a new one
+        shadowOf(running.get()).clearNextStartedActivities();
+        running.newIntent(new Intent(opened));
+        assertEquals("http://127.0.0.1:8089/pages/shop", shadowOf(running.get()).getNextStartedActivity().getDataString());
     }
 
     private static BeaconInfo beacon(int id, boolean notify) {

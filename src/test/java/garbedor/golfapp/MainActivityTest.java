@@ -89,8 +89,8 @@ public class MainActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
                 shadowOf(mActivity).getLastRequestedPermission().requestedPermissions[0]);
-        mActivity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
-                new int[]{PackageManager.PERMISSION_DENIED});
+        // a cancelled request answers with no results, which counts as a denial
+        mActivity.onRequestPermissionsResult(1, new String[0], new int[0]);
         assertEquals("Functionality limited", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle());
     }
 

@@ -115,12 +115,11 @@ public class CacheInitializer {
             @Override
             public void onSuccess(ContentResponse response) {
                 mRemainingRequests--;
-                checkRemainingRequests();
                 // The weather request is started only after content succeeds, because it needs the
-                // club coordinates. It is started after the check, so completion may already have
-                // been reported without weather.
+                // club coordinates. It is started before the check, so completion waits for it.
                 String coordinates = response.infos.realmGet$coords().realmGet$lat() + "," + response.infos.realmGet$coords().realmGet$lng();
                 getWeather(coordinates);
+                checkRemainingRequests();
             }
 
             @Override
@@ -163,8 +162,10 @@ public class CacheInitializer {
                     Course course = response.result.get(i);
                     if (oldCoursesDates.size() <= i || course.realmGet$lastModifiedDate().after(oldCoursesDates.get(i))) {
                         RealmList<CourseMarker> markers = course.realmGet$markerList();
-                        for (CourseMarker marker : markers) {
-                            downloadPic(ctx, marker.realmGet$imageURL());
+                        if (markers != null) {
+                            for (CourseMarker marker : markers) {
+                                downloadPic(ctx, marker.realmGet$imageURL());
+                            }
                         }
                     }
                 }
@@ -218,16 +219,14 @@ public class CacheInitializer {
             @Override
             public void onSuccess(EventResponse response) {
                 mRemainingRequests--;
-                // When images are queued, no check is made here: the last image callback brings
-                // the count to zero. If every image URL is null, nothing downloads and completion
-                // waits for some other callback.
+                // The check runs once every image is queued, so completion also comes when no
+                // image URL is set and nothing downloads.
                 if (response.result != null && response.result.size()>0) {
                     for (Event event : response.result) {
                         downloadPic(ctx, event.realmGet$categoryImageURL());
                     }
-                }else{
-                    checkRemainingRequests();
                 }
+                checkRemainingRequests();
             }
 
             @Override
@@ -285,9 +284,8 @@ public class CacheInitializer {
                         downloadPic(ctx, promotion.realmGet$imageUrl());
                         downloadPic(ctx, promotion.realmGet$categoryImageUrl());
                     }
-                }else {
-                    checkRemainingRequests();
                 }
+                checkRemainingRequests();
             }
 
             @Override
@@ -308,9 +306,8 @@ public class CacheInitializer {
                     for (GalleryPicture picture : response.pictureList) {
                         downloadPic(ctx, picture.realmGet$imageUrl());
                     }
-                }else {
-                    checkRemainingRequests();
                 }
+                checkRemainingRequests();
             }
 
             @Override
@@ -333,7 +330,7 @@ public class CacheInitializer {
         mRemainingRequests++;
         Picasso.with(context)
                 .load(url)
-                .networkPolicy(NetworkPolicy.OFFLINE, NetworkPolicy.NO_CACHE)
+                .networkPolicy(NetworkPolicy.NO_CACHE)
                 .fetch(new Callback() {
                     @Override
                     public void onSuccess() {

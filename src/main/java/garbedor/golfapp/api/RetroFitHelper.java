@@ -32,13 +32,13 @@ public class RetroFitHelper {
 
     /**
      * Every request gets the app key and club id headers, plus Authorization when there is a
-     * session token. Logging is set to BODY, so request and response bodies are written to the
-     * log.
+     * session token. Logging is set to BASIC, so only the request and response lines are written
+     * to the log, without the headers that carry the credentials or the bodies.
      */
     public static CMSServiceAPIDeclaration buildLifenService(String baseUrl, final String appKey, final String clubId) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.addInterceptor(logging);
@@ -54,10 +54,9 @@ public class RetroFitHelper {
                         .header("APP-KEY", appKey)
                         .header("CLUB-ID", clubId);
 
-                // getToken returns an empty string rather than null when no user is set, so this
-                // check is always true and an empty Authorization header is sent without a
-                // session.
-                if (UserSession.getToken() != null) {
+                // getToken returns an empty string when no user is set: no Authorization header
+                // is sent without a session.
+                if (!UserSession.getToken().isEmpty()) {
                     requestBuilder.header("Authorization", UserSession.getToken());
                 }
 

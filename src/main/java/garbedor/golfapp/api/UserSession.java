@@ -14,7 +14,7 @@ public class UserSession {
      * A copy of the user is stored, and the cached token is dropped and rebuilt at once. Passing
      * null logs out.
      */
-    public static void setSessionUser(User pUserSession)
+    public static synchronized void setSessionUser(User pUserSession)
     {
         if (pUserSession != null)
             sUserSession = new User(pUserSession);
@@ -24,15 +24,15 @@ public class UserSession {
         getToken();
     }
 
-    public static String getToken()
+    public static synchronized String getToken()
     {
         if (sUserSession == null)
             return "";
         if (sBuildToken == null)
         {
             sBuildToken = buildToken(sUserSession);
-            // Base64 flag 0 is DEFAULT, which ends the output with a newline. The newline is cut
-            // off because it would break the header value.
+            // buildToken encodes without line breaks, as a header value cannot hold one; a
+            // trailing newline is still cut off.
             if (sBuildToken.endsWith("\n"))
                 sBuildToken = sBuildToken.substring(0, sBuildToken.length() - 1);
         }
@@ -45,7 +45,7 @@ public class UserSession {
         // before encoding. The bytes use the platform default charset.
         String login_password = pUser.realmGet$id() + ":" + pUser.realmGet$apiToken();
         byte[] bytes = login_password.getBytes();
-        String token = "Basic " + Base64.encodeToString(bytes, 0, bytes.length, 0);
+        String token = "Basic " + Base64.encodeToString(bytes, 0, bytes.length, Base64.NO_WRAP);
         return token;
     }
 

@@ -148,7 +148,7 @@ public class SavedScoreCardPresenter {
                             result.mPlayerList, result.getScoreDetails());
                     int[] resultArray = new int[result.scoreList.length];
                     // Net total per player is the gross total minus the handicap, e.g. 92 - 18 =
-                    // 74. A handicap that isn't a whole number throws NumberFormatException here.
+                    // 74.
                     for (int i = 0; i < result.scoreList.length; i++) {
                         int gross = 0;
                         for (int strokes : result.getScoreDetails()[i]) {

@@ -21,6 +21,9 @@ import android.widget.Spinner;
 public class DoubleChoiceDialog extends DialogFragment {
 
     private static final String DIALOG_TAG = "LOADER_DIALOG";
+    private static final String TITLE = "title";
+    private static final String CHOICES_1 = "choices1";
+    private static final String CHOICES_2 = "choices2";
 
     /**
      * Defaults to empty so setTitle is not required before the dialog is built.
@@ -31,8 +34,8 @@ public class DoubleChoiceDialog extends DialogFragment {
     private OnChoicesSelectListener mListener;
 
     /**
-     * Fields are set on the instance, not in arguments, so a fragment recreated by the system has
-     * null choices and no listener.
+     * Fields are set on the instance, not in arguments: the title and choices are kept in the saved
+     * state, but a fragment recreated by the system has no listener.
      */
     public static DoubleChoiceDialog getInstance(String title, String[] choices1,
                                                  String[] choices2, OnChoicesSelectListener listener) {
@@ -42,6 +45,24 @@ public class DoubleChoiceDialog extends DialogFragment {
         dialog.setChoices2(choices2);
         dialog.setListener(listener);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString(TITLE);
+            mChoices1 = savedInstanceState.getStringArray(CHOICES_1);
+            mChoices2 = savedInstanceState.getStringArray(CHOICES_2);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TITLE, mTitle);
+        outState.putStringArray(CHOICES_1, mChoices1);
+        outState.putStringArray(CHOICES_2, mChoices2);
     }
 
     @Override

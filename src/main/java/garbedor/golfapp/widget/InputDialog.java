@@ -54,9 +54,10 @@ public class InputDialog extends DialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         String text = ((EditText) contentView.findViewById(R.id.input_edittext))
                                 .getText().toString();
-                        // The listener is called without a null check, so setListener must be
-                        // called before the user presses the button.
-                        mListener.inputTypded(text);
+                        // A dialog recreated by the system has no listener and only closes.
+                        if (mListener != null) {
+                            mListener.inputTypded(text);
+                        }
                         // Dismisses the fragment as well as the dialog so the fragment is removed
                         // from its manager.
                         dismiss();

@@ -14,6 +14,8 @@ import garbedor.golfapp.api.beans.CourseInfo;
 import garbedor.golfapp.api.beans.CourseResponse;
 import garbedor.golfapp.api.beans.MultiCourseResponse;
 
+import android.os.Parcel;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -48,6 +51,8 @@ public class ContentTest {
         // the multi-course club's two courses, and the holes of both: 18 and 9
         assertEquals(2, RealmHelper.loadElementList(CourseInfo.class).size());
         assertEquals(27, RealmHelper.loadElementList(Course.class).size());
+        // a copy of each picture is downloaded to the external cache
+        TestSupport.waitUntil(() -> new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "event_competition.png").exists());
     }
 
     @Test
@@ -64,6 +69,14 @@ public class ContentTest {
         assertTrue(cached.done);
         assertEquals(holes.size(), cached.response.result.size());
         assertEquals(holes.get(0).realmGet$markerList().size(), cached.response.result.get(0).realmGet$markerList().size());
+
+        // a hole given without markers goes through a parcel (a screen's saved arguments)
+        Course bare = holes.get(0);
+        bare.realmSet$markerList(null);
+        Parcel parcel = Parcel.obtain();
+        bare.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(0, Course.CREATOR.createFromParcel(parcel).realmGet$markerList().size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package garbedor.golfapp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,19 +23,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Signing in: the server's refusal, the empty-field check, then the way in; the password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private ActivityController<LoginActivity> mController;
     private LoginActivity mActivity;
 
     @Before
     public void setUp() {
         TestSupport.startServer();
         UserSession.setSessionUser(null);
-        mActivity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        mController = Robolectric.buildActivity(LoginActivity.class).setup();
+        mActivity = mController.get();
     }
 
     @Test
@@ -63,12 +68,23 @@ public class LoginActivityTest {
         final long settled = System.currentTimeMillis() + 1000;
         TestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
         assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // the requests' log holds neither the password nor the session's credentials
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            assertFalse(item.msg, item.msg.contains("birdie") || item.msg.contains("Basic "));
     }
 
     @Test
     public void forgotPasswordSendsTheTypedAddress() {
+        // the dialog recreated with the screen (a rotation) closes on send without its caller
         mActivity.findViewById(R.id.forgot_password_link).performClick();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        mController.recreate();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        mActivity = mController.get();
+
+        mActivity.findViewById(R.id.forgot_password_link).performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.input_edittext)).setText("member@club.test");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

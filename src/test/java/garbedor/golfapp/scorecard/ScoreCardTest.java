@@ -174,7 +174,15 @@ public class ScoreCardTest {
         enterPin("1111");
         TestSupport.waitUntil(() -> shadowOf(mMain).peekNextStartedActivityForResult() != null);
         IntentForResult playersIntent = shadowOf(mMain).getNextStartedActivityForResult();
-        Activity players = Robolectric.buildActivity(UsersEntryActivity.class, playersIntent.intent).setup().get();
+        ActivityController<UsersEntryActivity> playersScreen = Robolectric.buildActivity(UsersEntryActivity.class, playersIntent.intent).setup();
+        // the gender and team choice is offered again when the screen is recreated (a rotation)
+        playersScreen.get().findViewById(R.id.gender_team_tewtView).performClick();
+        idle();
+        playersScreen.recreate();
+        idle();
+        assertEquals(2, ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner1)).getCount());
+        ShadowDialog.getLatestDialog().dismiss();
+        Activity players = playersScreen.get();
         ViewGroup rows = players.findViewById(R.id.user_rows_container);
         assertEquals("()Red", text(rows.getChildAt(0).findViewById(R.id.gender_team_tewtView)));
         players.findViewById(R.id.counter_plus).performClick();

@@ -62,6 +62,8 @@ public class ScoringRulesTest {
     public void strokePlayTakesTheHandicapOffTheGrossTotal() {
         int[] strokes = {6, 5, 2, 6, 3, 3, 5, 6, 4, 5, 2, 3, 2, 4, 4, 5, 5, 2};
         assertEquals(67, StrokePlayCompute.computeScore(holes(), player("male", "5"), strokes));
+        // a decimal handicap counts to the nearest stroke: 72 - 13
+        assertEquals(59, StrokePlayCompute.computeScore(holes(), player("male", "12.5"), strokes));
     }
 
     @Test

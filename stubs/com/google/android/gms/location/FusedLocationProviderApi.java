@@ -1,6 +1,7 @@
 // Stand-in for play-services-location's FusedLocationProviderApi (the fused location needs the Play
 // services app, absent here): the fixes come from Android's LocationManager, GPS for high accuracy,
-// else the network; updates end at the request's expiration or when the client disconnects.
+// else the network; updates end at the request's expiration or when the client disconnects, and a
+// listener requested again replaces its earlier request.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -10,7 +11,11 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class FusedLocationProviderApi {
+    private final Map<LocationListener, android.location.LocationListener> mUpdates = new HashMap<>();
 
     /** The newest last known fix of the enabled providers, or null. */
     public Location getLastLocation(GoogleApiClient client) {
@@ -34,6 +39,9 @@ public class FusedLocationProviderApi {
                 listener.onLocationChanged(location);
             }
         };
+        android.location.LocationListener earlier = mUpdates.put(listener, updates);
+        if (earlier != null)
+            locationManager.removeUpdates(earlier);
         locationManager.requestLocationUpdates(provider, request.interval, 0, updates, Looper.getMainLooper());
         client.keepUpdates(updates);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -11,6 +11,7 @@ import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * Model class to hold the information about a hole in a golf club. A {@link io.realm.RealmModel} and {@link io.realm.annotations.RealmClass}, held as a part of {@link CourseInfo}.
@@ -73,11 +74,14 @@ public class Course implements Parcelable, RealmModel, CourseRealmProxyInterface
         this.realmSet$tips(in.readString());
         this.realmSet$videoURL(in.readString());
         // A fresh RealmList is created first, because the list read from the parcel is an
-        // ArrayList and is copied into it.
+        // ArrayList and is copied into it; a course written without markers reads back null and
+        // keeps the list empty.
         this.realmSet$markerList(new RealmList<CourseMarker>());
+        List<CourseMarker> markers = in.createTypedArrayList(CourseMarker.CREATOR);
         // addAll on the newly created, unmanaged RealmList only adds the items to this object and
         // does not write to a database.
-        this.realmGet$markerList().addAll(in.createTypedArrayList(CourseMarker.CREATOR));
+        if (markers != null)
+            this.realmGet$markerList().addAll(markers);
         this.realmSet$position(in.readParcelable(Coords.class.getClassLoader()));
         this.realmSet$courseName(in.readString());
         this.realmSet$courseId(in.readInt());

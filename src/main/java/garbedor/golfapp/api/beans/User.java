@@ -36,9 +36,9 @@ public class User implements Parcelable, RealmModel, UserRealmProxyInterface {
     public String type;
 
     public int getHandicap() {
-        // Handicap is stored as text; null or empty yields 0, while non-numeric text such as
-        // "12.5" makes parseInt throw NumberFormatException.
-        return realmGet$handicap() != null && !realmGet$handicap().isEmpty() ? Integer.parseInt(realmGet$handicap()) : 0;
+        // Handicap is stored as text; null or empty yields 0, and a decimal such as "12.5" is
+        // rounded to the nearest whole stroke, 13.
+        return realmGet$handicap() != null && !realmGet$handicap().isEmpty() ? Math.round(Float.parseFloat(realmGet$handicap())) : 0;
     }
 
     public void setHandicap(int handicap) {
