@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import garbedor.golfapp.about.FragmentAboutApp;
+import garbedor.golfapp.api.CMSService;
 import garbedor.golfapp.api.UserSession;
 import garbedor.golfapp.booking.TeeBookingFragment;
 import garbedor.golfapp.api.beans.ClubInfo;
 import garbedor.golfapp.api.beans.User;
+import garbedor.golfapp.api.beans.UserResponse;
 import garbedor.golfapp.club.ClubFragment;
 import garbedor.golfapp.contact.ContactFragment;
 import garbedor.golfapp.feedback.FeedbackActivity;
@@ -98,6 +100,26 @@ public class MainActivityTest {
     public void myAccountUpdatesTheProfileThenLogsOut() {
         final View view = open(R.id.menu_account, MyAccountFragment.class).getView();
         TestSupport.waitUntil(() -> "Alex Member".equals(((EditText) view.findViewById(R.id.name_field)).getText().toString()));
+        // another member's e-mail is refused, and the server's reason shown
+        final boolean[] registered = new boolean[1];
+        GolfApplication.getDaggerComponent().getCMSService().register("sam@club.test", "putt", "Sam Visitor", "Visitor",
+                new CMSService.APIResponse<UserResponse>() {
+                    @Override
+                    public void onSuccess(UserResponse response) {
+                        registered[0] = true;
+                    }
+
+                    @Override
+                    public void onFailed(int errorCode, String errorMessage) {
+                        registered[0] = true; // already there from an earlier test
+                    }
+                });
+        TestSupport.waitUntil(() -> registered[0]);
+        ((EditText) view.findViewById(R.id.email_field)).setText("sam@club.test");
+        view.findViewById(R.id.update_button).performClick();
+        TestSupport.waitUntil(() -> "The email has already been taken.".equals(TestSupport.dialogMessage()));
+        TestSupport.messageDialog().dismiss();
+        ((EditText) view.findViewById(R.id.email_field)).setText("member@club.test");
         final String age = String.valueOf(UserSession.getSession().realmGet$age() + 1);
         ((EditText) view.findViewById(R.id.age_field)).setText(age);
         view.findViewById(R.id.update_button).performClick();

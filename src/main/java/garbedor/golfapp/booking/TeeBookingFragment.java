@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -35,6 +36,8 @@ public class TeeBookingFragment extends Fragment implements View.OnClickListener
     @BindView(R.id.imgForward)
     ImageView imgForward;
 
+    private Unbinder mUnbinder;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +51,7 @@ public class TeeBookingFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tee_booking_fragment, container, false);
         // Binding must happen before the view fields below are used, or they stay null.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // Without a connection the page is not loaded and a dialog is shown instead; the page is
         // not retried automatically.
@@ -86,6 +89,13 @@ public class TeeBookingFragment extends Fragment implements View.OnClickListener
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mWebView.destroy();
+        mUnbinder.unbind();
     }
 
     @Override

@@ -497,7 +497,7 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Co
         StateListDrawable stateListDrawable = null;
         try
         {
-            stateListDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.roundstroke_white_background_selector);
+            stateListDrawable = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.roundstroke_white_background_selector).mutate();
         }
         catch (Resources.NotFoundException ex)
         {
@@ -505,8 +505,8 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Co
         }
         if(stateListDrawable != null)
         {
-            // The child drawables are changed in the constant state, so each child is expected to
-            // be a GradientDrawable.
+            // The child drawables are changed in this button's own mutated constant state, so each
+            // child is expected to be a GradientDrawable.
             DrawableContainer.DrawableContainerState drawableContainerState = (DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState();
             if (drawableContainerState != null)
             {

@@ -12,6 +12,7 @@ import garbedor.golfapp.api.beans.Coords;
 import garbedor.golfapp.api.beans.Course;
 import garbedor.golfapp.api.beans.CourseInfo;
 import garbedor.golfapp.api.beans.User;
+import garbedor.golfapp.widget.AlertDialogHelper;
 import garbedor.golfapp.widget.LoaderFragment;
 
 import android.content.Context;
@@ -200,6 +201,8 @@ public class CoursePresenter {
 
     public void courseRetrieveFailed(String errorMessage) {
         LoaderFragment.dismiss(mView);
+        if (mView.isAdded())
+            AlertDialogHelper.getInstance(mView.getString(R.string.error), errorMessage).show(mView.getChildFragmentManager(), "");
     }
 
     private void updateCourse(boolean updateImage) {
@@ -236,10 +239,10 @@ public class CoursePresenter {
 
             mView.updateView(currentHole, mCurrentCourseMarkerIndex, updateImage);
 
-            // With a single hole, index 0 is also the last, and the right arrow stays enabled.
+            // With a single hole, index 0 is also the last, so the right arrow is disabled too.
             if (mCurrentHoleIndex == 0) {
                 mView.setLeftArrowEnabled(false);
-                mView.setRightArrowEnabled(true);
+                mView.setRightArrowEnabled(mCourseList.size() > 1);
             } else if (mCurrentHoleIndex == mCourseList.size() - 1) {
                 mView.setLeftArrowEnabled(true);
                 mView.setRightArrowEnabled(false);

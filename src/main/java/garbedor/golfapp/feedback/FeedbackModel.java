@@ -27,8 +27,8 @@ public class FeedbackModel {
     public void submitFeedbackApi(boolean isSendAnonymous, String feedback, String clubId) {
 
         User user = UserSession.getSession();
-        // With no session nothing is sent and neither callback fires, so the loader shown by the
-        // presenter is never dismissed.
+        // With no session nothing is sent, and the failure callback lets the presenter dismiss its
+        // loader and tell the user.
         if (user != null) {
             SubmitFeedbackBean model = new SubmitFeedbackBean(isSendAnonymous ? "" : user.realmGet$email(), feedback, clubId, isSendAnonymous ? "" : user.realmGet$name());
 
@@ -43,6 +43,8 @@ public class FeedbackModel {
                     mPresenter.onFailure(errorMessage);
                 }
             });
+        } else {
+            mPresenter.onFailure("Please log in again to send your feedback.");
         }
     }
 }

@@ -40,9 +40,8 @@ public class MyAccountModel {
 
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-                // The error code and message are dropped, so the presenter only learns that the
-                // update failed.
-                mPresenter.infosUpdateFailed();
+                // The error code is dropped; the presenter shows the message.
+                mPresenter.infosUpdateFailed(errorMessage);
             }
         });
     }

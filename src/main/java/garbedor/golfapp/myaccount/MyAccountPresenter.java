@@ -95,8 +95,10 @@ public class MyAccountPresenter {
         LoaderFragment.dismiss(mView);
     }
 
-    public void infosUpdateFailed() {
+    public void infosUpdateFailed(String message) {
         LoaderFragment.dismiss(mView);
+        if (mView.isAdded())
+            AlertDialogHelper.getInstance(mView.getString(R.string.error), message).show(mView.getChildFragmentManager(), "");
     }
 
     private boolean checkEmailFormat(String email) {

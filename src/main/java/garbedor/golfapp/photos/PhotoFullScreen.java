@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -63,8 +64,8 @@ public class PhotoFullScreen extends AppCompatActivity implements ViewPager.OnPa
     ViewPager mPager;
 
     /**
-     * Guards showToolbar and hideToolbar so a second slide is ignored while one is running; it is
-     * cleared only in onAnimationEnd.
+     * Guards hideToolbar so a second slide is ignored while one is running, and makes showToolbar
+     * cancel the running slide first; it is cleared only in onAnimationEnd.
      */
     private boolean mAnimationRunning = false;
     List<GalleryPicture> picList;
@@ -96,12 +97,12 @@ public class PhotoFullScreen extends AppCompatActivity implements ViewPager.OnPa
     }
 
     /**
-     * Slides the toolbar back to its resting position; a call made while any toolbar slide is
-     * running does nothing.
+     * Slides the toolbar back to its resting position; a toolbar slide still running is cancelled
+     * first, so a hide that has not finished cannot drop the show.
      */
     public void showToolbar(){
 
-        if (mAnimationRunning) return;
+        if (mAnimationRunning) mToolbar.animate().cancel();
 
         mAnimationRunning = true;
 
@@ -300,10 +301,15 @@ public class PhotoFullScreen extends AppCompatActivity implements ViewPager.OnPa
 
     /**
      * Starts a chooser for ACTION_SEND with the PNG written by getLocalBitmapUri; the read-URI
-     * flag lets the receiving app open the stream.
+     * flag lets the receiving app open the stream. When the PNG could not be written, a toast
+     * says so and no chooser starts.
      */
     public void shareImage(Bitmap bmp){
         Uri temedia = getLocalBitmapUri(bmp);
+        if (temedia == null) {
+            Toast.makeText(this, R.string.share_photo_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, temedia);
@@ -336,7 +342,12 @@ public class PhotoFullScreen extends AppCompatActivity implements ViewPager.OnPa
         protected Bitmap doInBackground(String... Url) {
             try {
                 url = new URL(Url[0]);
-                bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                connection = (HttpURLConnection) url.openConnection();
+                try (InputStream in = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    connection.disconnect();
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 Error = e.getMessage();

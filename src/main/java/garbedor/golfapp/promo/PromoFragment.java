@@ -54,8 +54,8 @@ public class PromoFragment extends Fragment implements AdapterView.OnItemClickLi
         View view = inflater.inflate(R.layout.promo_fragment, container, false);
         ButterKnife.bind(this,view);
 
-        // The pending category is read once here and consumed in populatePromos after the data
-        // loads.
+        // The pending category is read here and consumed in populatePromos after the data loads,
+        // which also takes it out of the arguments so a recreated view does not open it again.
         if(getArguments() != null)
             mPendingSubSection = getArguments().getString(Constant.SUB_SECTION,null);
         // A fresh presenter, and so a fresh model, is built each time the view is recreated.
@@ -80,6 +80,8 @@ public class PromoFragment extends Fragment implements AdapterView.OnItemClickLi
     private void checkPendingSubSection(List<Promotion> promotions) {
         if(mPendingSubSection != null) {
            int position = foundMatchingSubSection(promotions, mPendingSubSection);
+           getArguments().remove(Constant.SUB_SECTION);
+           mPendingSubSection = null;
            // A performItemClick with a null view still routes to onItemClick, which opens the
            // detail screen for the match.
            if(position != -1)
@@ -152,7 +154,7 @@ public class PromoFragment extends Fragment implements AdapterView.OnItemClickLi
             // Cancels any load still aimed at a recycled view so an older image cannot land on the
             // new row.
             Picasso.with(parent.getContext()).cancelRequest(imageView);
-            // Without an image URL the recycled view may still show the previous row's image.
+            // Without an image URL the recycled view is cleared of the previous row's image.
             if(StringUtils.isSet(promotion.realmGet$categoryImageUrl())) {
                 Picasso.with(parent.getContext()).load(promotion.realmGet$categoryImageUrl())
                        .transform( sTopRadiusTransform)
@@ -160,6 +162,8 @@ public class PromoFragment extends Fragment implements AdapterView.OnItemClickLi
                        .centerCrop()
                        .noPlaceholder()
                        .into(imageView);
+            } else {
+                imageView.setImageDrawable(null);
             }
             ((TextView)itemView.findViewById(R.id.promo_category)).setText(promotion.realmGet$category());
             return itemView;

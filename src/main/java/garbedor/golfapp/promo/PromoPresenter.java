@@ -1,7 +1,9 @@
 package garbedor.golfapp.promo;
 
 import garbedor.golfapp.Constant;
+import garbedor.golfapp.R;
 import garbedor.golfapp.api.beans.Promotion;
+import garbedor.golfapp.widget.AlertDialogHelper;
 import garbedor.golfapp.widget.LoaderFragment;
 
 import android.content.Intent;
@@ -55,5 +57,7 @@ public class PromoPresenter {
 
     public void onFailed(String message) {
         LoaderFragment.dismiss(mView);
+        if (mView.isAdded())
+            AlertDialogHelper.getInstance(mView.getString(R.string.error), message).show(mView.getChildFragmentManager(), "");
     }
 }

@@ -210,6 +210,8 @@ public class HandicapEntryActivity extends AppCompatActivity implements View.OnC
             // The counter range of 0 to 99 bounds the handicap values that can reach
             // updatePlayerHandicap.
             counter.setInterval(0, 99);
+            // A recycled row's counter is set to this row's player, not left at the last one's.
+            counter.setValue(mUserList != null ? mUserList.get(position).getHandicap() : Integer.parseInt(mTournamentUserList.get(position).handicap));
             counter.setListener(mListener);
             // The row position is read back in the counter callbacks
             counter.setTag(position);

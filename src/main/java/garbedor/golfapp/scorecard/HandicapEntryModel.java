@@ -76,6 +76,7 @@ public class HandicapEntryModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mPresenter.addPlayerFailed();
         }
     }
 }

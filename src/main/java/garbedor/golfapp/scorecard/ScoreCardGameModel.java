@@ -52,12 +52,10 @@ public class ScoreCardGameModel
                     mPresenter.courseInfosRetrieved(courseResponse.result);
                 }
 
-                // Failures are dropped, so the presenter never hears back and its loader stays on
-                // screen.
                 @Override
                 public void onFailed(int errorCode, String message)
                 {
-
+                    mPresenter.courseInfosRetrieveFailed(message);
                 }
             }, true);
         }
@@ -74,7 +72,7 @@ public class ScoreCardGameModel
                 @Override
                 public void onFailed(int errorCode, String message)
                 {
-
+                    mPresenter.courseInfosRetrieveFailed(message);
                 }
             }, true);
         }

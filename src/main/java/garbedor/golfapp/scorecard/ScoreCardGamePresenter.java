@@ -14,6 +14,7 @@ import garbedor.golfapp.api.beans.Tournament;
 import garbedor.golfapp.api.beans.User;
 import garbedor.golfapp.course.CourseActivity;
 import garbedor.golfapp.course.SavedScore;
+import garbedor.golfapp.widget.AlertDialogHelper;
 import garbedor.golfapp.widget.LoaderFragment;
 
 import android.content.DialogInterface;
@@ -242,6 +243,15 @@ public class ScoreCardGamePresenter
         updateSubmitButtonState();
     }
 
+    public void courseInfosRetrieveFailed(String message)
+    {
+        LoaderFragment.dismiss(mView);
+        if (mView.isAdded())
+        {
+            AlertDialogHelper.getInstance(mView.getString(R.string.error), message).show(mView.getChildFragmentManager(), "");
+        }
+    }
+
     private void updateSubmitButtonState()
     {
         // Submit is enabled only on the last hole; a course of one hole enables it at once.
@@ -319,11 +329,11 @@ public class ScoreCardGamePresenter
                     null);
         }
 
-        // Index 0 is checked first, so on a one-hole course the right arrow is enabled.
+        // Index 0 is checked first, so on a one-hole course the right arrow is disabled here.
         if (mHoleIndex == 0)
         {
             mView.setLeftArrowEnabled(false);
-            mView.setRightArrowEnabled(true);
+            mView.setRightArrowEnabled(mCourseList.size() > 1);
         }
         else if (mHoleIndex == mCourseList.size() - 1)
         {

@@ -7,10 +7,6 @@ public class TournamentUser implements Parcelable {
     public String name;
     public String gender; //male/female
     public String teamName;
-    /**
-     * Only name, gender and teamName go through the parcel, so handicap comes back as "0" after
-     * parcelling.
-     */
     public String handicap = "0";
 
 
@@ -27,6 +23,7 @@ public class TournamentUser implements Parcelable {
         dest.writeString(name);
         dest.writeString(gender);
         dest.writeString(teamName);
+        dest.writeString(handicap);
     }
 
     public static final Parcelable.Creator<TournamentUser> CREATOR = new Parcelable.Creator<TournamentUser>() {
@@ -48,6 +45,7 @@ public class TournamentUser implements Parcelable {
         name = in.readString();
         gender = in.readString();
         teamName = in.readString();
+        handicap = in.readString();
     }
     public TournamentUser() { }
 }

@@ -158,8 +158,8 @@ public class UsersEntryActivity extends AppCompatActivity implements View.OnClic
 
             final List<TournamentTeam> teamList  = mPresenter.getTeamList();
 
-            // An empty team list leaves the row unadded, with a toast only when online; the
-            // counter may then show more players than there are rows.
+            // An empty team list leaves the row unadded, with a toast only when online;
+            // counterIncremented then brings the counter back to the rows there are.
             if(Utils.isInternetConnected(this)) {//connected, check non empty team list
                 if(teamList.isEmpty()){
                     Toast.makeText(this,R.string.tournament_player_adding_error,Toast.LENGTH_SHORT).show();
@@ -291,6 +291,7 @@ public class UsersEntryActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void counterIncremented(View view, int count) {
         addUserRow(null);
+        setUserCount(mRowContainer.getChildCount());
     }
 
     @Override

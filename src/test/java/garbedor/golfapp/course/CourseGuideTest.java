@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import garbedor.golfapp.Constant;
 import garbedor.golfapp.MainActivity;
 import garbedor.golfapp.R;
+import garbedor.golfapp.RealmHelper;
 import garbedor.golfapp.TestSupport;
 import garbedor.golfapp.VideoPlayerActivity;
+import garbedor.golfapp.api.beans.CourseInfo;
 import garbedor.golfapp.localrule.LocalRuleActivity;
 
 import android.Manifest;
@@ -90,6 +92,14 @@ public class CourseGuideTest {
         for (int hole = 3; hole <= 18; hole++)
             view.findViewById(R.id.right_arrow).performClick();
         assertEquals("18", text(view, R.id.hole_number));
+        assertFalse(view.findViewById(R.id.right_arrow).isEnabled());
+
+        // a course of a single hole, picked in the course selection: its hole is also the last
+        CourseInfo oneHole = RealmHelper.loadElementList(CourseInfo.class).get(0);
+        oneHole.realmGet$holes().subList(1, oneHole.realmGet$holes().size()).clear();
+        mActivity.onCourseSelected(oneHole);
+        shadowOf(Looper.getMainLooper()).idle();
+        view = mActivity.getSupportFragmentManager().findFragmentById(R.id.content_main).getView();
         assertFalse(view.findViewById(R.id.right_arrow).isEnabled());
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import garbedor.golfapp.MainActivity;
 import garbedor.golfapp.R;
 import garbedor.golfapp.TestSupport;
+import garbedor.golfapp.api.UserSession;
+import garbedor.golfapp.api.beans.User;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,6 +70,13 @@ public class FeedbackWizardTest {
         rate(overall, 5, 4);
         ((EditText) overall.findViewById(R.id.etComments)).setText("See you soon");
         overall.findViewById(R.id.cbAnonymous).performClick();
+        // with no session stored the submit is refused and can be made again once there is one
+        User member = UserSession.getSession();
+        UserSession.setSessionUser(null);
+        overall.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitUntil(() -> "Please log in again to send your feedback.".equals(TestSupport.dialogMessage()));
+        TestSupport.messageDialog().dismiss();
+        UserSession.setSessionUser(member);
         overall.findViewById(R.id.btnSubmit).performClick();
 
         TestSupport.waitUntil(() -> TestSupport.lastFeedback() != null && pager().getCurrentItem() == 6);

@@ -1,12 +1,17 @@
 package garbedor.golfapp.scorecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import garbedor.golfapp.Constant;
 import garbedor.golfapp.MainActivity;
 import garbedor.golfapp.R;
+import garbedor.golfapp.RealmHelper;
 import garbedor.golfapp.TestSupport;
+import garbedor.golfapp.api.beans.Course;
+import garbedor.golfapp.api.beans.User;
 import garbedor.golfapp.course.selection.CourseSelectionFragment;
 
 import android.Manifest;
@@ -216,6 +221,46 @@ public class ScoreCardTest {
         assertEquals(6, holeOneScores().get(1).getAsJsonObject().get("strokes").getAsInt());
     }
 
+    @Test
+    public void gameOnACourseOfASingleHoleHasNoNextHole() {
+        // the Old Course's holes as the app keeps them, cut to the first
+        RealmHelper.saveList(Course.class, RealmHelper.loadHoles(1).subList(0, 1));
+        startGame(R.id.strokeplay_button, new String[]{ALEX}, new int[]{0}, new int[]{0});
+        assertFalse(mMain.findViewById(R.id.right_arrow).isEnabled());
+    }
+
+    @Test
+    public void handicapRowsScrolledOnASidewaysScreenShowTheirOwnPlayersHandicap() {
+        mMain.findViewById(R.id.stableford_button).performClick();
+        Activity players = Robolectric.buildActivity(UsersEntryActivity.class, shadowOf(mMain).getNextStartedActivityForResult().intent).setup().get();
+        IntentForResult handicapIntent = enterPlayers(players, new String[]{ALEX, "Bea", "Cy"}, new int[3]);
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity handicaps = Robolectric.buildActivity(HandicapEntryActivity.class, handicapIntent.intent).setup().get();
+        setHandicaps(handicaps, 5);
+        // scrolled down, the list reuses Alex's row for Cy's
+        ListView list = handicaps.findViewById(R.id.handicap_list);
+        list.scrollListBy(list.getHeight());
+        idle();
+        View cy = list.getChildAt(list.getChildCount() - 1);
+        assertEquals("Cy's handicap", text(cy.findViewById(R.id.title)));
+        cy.findViewById(R.id.counter_plus).performClick();
+        handicaps.findViewById(R.id.start_scorecard_btn).performClick();
+        List<User> played = shadowOf(handicaps).getResultIntent().getParcelableArrayListExtra(Constant.USER_LIST);
+        assertEquals("5", played.get(0).realmGet$handicap());
+        assertEquals("1", played.get(2).realmGet$handicap());
+    }
+
+    @Test
+    public void tournamentWithNoTeamsKeepsThePlayerCounterToItsRows() {
+        // 4444 is a tournament whose teams are not set up yet: no player row can be added
+        enterPin("4444");
+        TestSupport.waitUntil(() -> shadowOf(mMain).peekNextStartedActivityForResult() != null);
+        Activity players = Robolectric.buildActivity(UsersEntryActivity.class, shadowOf(mMain).getNextStartedActivityForResult().intent).setup().get();
+        players.findViewById(R.id.counter_plus).performClick();
+        players.findViewById(R.id.counter_minus).performClick();
+        assertEquals("1", text(players.findViewById(R.id.counter_value)));
+    }
+
     // Alex (male) and Bea (female), handicaps 18 and 9: Alex one over par on every hole, Bea par.
     private void playStablefordRound() {
         String[] names = {ALEX, "Bea"};
@@ -237,6 +282,17 @@ public class ScoreCardTest {
         mMain.findViewById(button).performClick();
         IntentForResult playersIntent = shadowOf(mMain).getNextStartedActivityForResult();
         Activity players = Robolectric.buildActivity(UsersEntryActivity.class, playersIntent.intent).setup().get();
+        IntentForResult handicapIntent = enterPlayers(players, names, genders);
+        Activity handicapScreen = Robolectric.buildActivity(HandicapEntryActivity.class, handicapIntent.intent).setup().get();
+        setHandicaps(handicapScreen, handicaps);
+        handicapScreen.findViewById(R.id.start_scorecard_btn).performClick();
+        deliver(players, handicapIntent, handicapScreen);
+        deliver(mMain, playersIntent, players);
+        TestSupport.waitUntil(() -> content() instanceof ScoreCardGameFragment && shown(R.id.par_count).length() > 0);
+    }
+
+    /** Players by name and gender on the players screen, then its way to the handicaps. */
+    private static IntentForResult enterPlayers(Activity players, String[] names, int[] genders) {
         ViewGroup rows = players.findViewById(R.id.user_rows_container);
         assertEquals(ALEX, text(rows.getChildAt(0).findViewById(R.id.user_name)));
         for (int i = 0; i < names.length; i++) {
@@ -246,13 +302,7 @@ public class ScoreCardTest {
             ((Spinner) rows.getChildAt(i).findViewById(R.id.gender_spinner)).setSelection(genders[i]);
         }
         players.findViewById(R.id.add_handicap_btn).performClick();
-        IntentForResult handicapIntent = shadowOf(players).getNextStartedActivityForResult();
-        Activity handicapScreen = Robolectric.buildActivity(HandicapEntryActivity.class, handicapIntent.intent).setup().get();
-        setHandicaps(handicapScreen, handicaps);
-        handicapScreen.findViewById(R.id.start_scorecard_btn).performClick();
-        deliver(players, handicapIntent, handicapScreen);
-        deliver(mMain, playersIntent, players);
-        TestSupport.waitUntil(() -> content() instanceof ScoreCardGameFragment && shown(R.id.par_count).length() > 0);
+        return shadowOf(players).getNextStartedActivityForResult();
     }
 
     private static void setHandicaps(Activity handicapScreen, int... handicaps) {

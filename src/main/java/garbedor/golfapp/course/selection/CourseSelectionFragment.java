@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.List;
 
@@ -43,6 +44,8 @@ public class CourseSelectionFragment extends Fragment {
 
     private CourseSelectionListener courseSelectionListener;
 
+    private Unbinder unbinder;
+
     public CourseSelectionFragment() {
         // Required empty public constructor
     }
@@ -51,7 +54,7 @@ public class CourseSelectionFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_course_selection, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         setHasOptionsMenu(true);
 
@@ -72,6 +75,12 @@ public class CourseSelectionFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The fetch starts only once the view exists, because setCourses touches the bound views.
         presenter.retrieveCourses();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

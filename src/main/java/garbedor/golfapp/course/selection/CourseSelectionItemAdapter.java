@@ -92,7 +92,7 @@ public class CourseSelectionItemAdapter extends PagerAdapter {
             // With no image URL, the image view keeps its layout default.
             if (courseInfo.imageURL != null && !courseInfo.imageURL.isEmpty()) {
                 float borderSize = context.getResources().getDimension(R.dimen.multi_course_selection_item_border_radius);
-                Picasso.with(context).load(courseInfo.imageURL).centerCrop().fit().transform(new RoundedCornersTransformation(convertDpToPixel(borderSize), 0)).into(imageView);
+                Picasso.with(context).load(courseInfo.imageURL).centerCrop().fit().transform(new RoundedCornersTransformation(Math.round(borderSize), 0)).into(imageView);
             }
 
             constraintLayout.setOnClickListener(new View.OnClickListener() {
@@ -128,8 +128,7 @@ public class CourseSelectionItemAdapter extends PagerAdapter {
     }
 
     private int convertDpToPixel (float dp) {
-        // Both operands are int, so the density ratio is truncated before multiplying: 480/160
-        // gives 3, but 240/160 gives 1, not 1.5.
-        return Math.round(dp * (Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
+        // The density ratio is taken as a float, so 240/160 gives 1.5.
+        return Math.round(dp * (Resources.getSystem().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 }
