@@ -194,6 +194,8 @@ public class MainActivity extends AppCompatActivity
       if (getIntent().hasExtra(Constant.SECTION)) {
         subSection = getIntent().getStringExtra(Constant.SUB_SECTION);
       }
+      // Removing the section keeps a recreated activity (a rotation) from opening it again.
+      getIntent().removeExtra(Constant.SECTION);
 
       // section comes from getStringExtra and can be null even when the key exists, which would
       // throw here.

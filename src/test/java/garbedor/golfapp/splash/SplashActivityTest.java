@@ -1,6 +1,7 @@
 package garbedor.golfapp.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /** The launcher: its choice between login and the main screen, and the push extras it hands on. */
@@ -80,14 +82,19 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class.getName(), push.getComponent().getClassName());
         Intent toMain = openedMain(push);
         assertEquals("Coaching", toMain.getStringExtra(Constant.SUB_SECTION));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        Fragment section = main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        Fragment section = main.get().getSupportFragmentManager().findFragmentById(R.id.content_main);
         assertTrue(section instanceof PromoFragment);
         TestSupport.waitUntil(() -> {
             Intent next = app().getNextStartedActivity();
             return next != null && PromoDetailActivity.class.getName().equals(next.getComponent().getClassName())
                     && "Coaching".equals(((Promotion) next.getParcelableExtra(Constant.PROMO)).realmGet$category());
         });
+        // recreated (a rotation), the main screen does not open the promotion again
+        main.recreate();
+        final long settled = System.currentTimeMillis() + 1000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
+        assertNull(app().getNextStartedActivity());
     }
 
     /** Starts the launcher with the intent and returns the intent it opens MainActivity with. */
