@@ -92,6 +92,16 @@ public final class TestSupport {
         return guide;
     }
 
+    /**
+     * Makes FileProvider read the app's folders again: it keeps them for the JVM's life, and each
+     * test here runs in folders of its own.
+     */
+    public static void forgetFileProviderFolders() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** The body of the last feedback the stand-in received, or null. */
     public static com.google.gson.JsonObject lastFeedback() {
         return received(cms.CmsServer.LAST_FEEDBACK);

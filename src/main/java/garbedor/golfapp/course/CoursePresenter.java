@@ -92,6 +92,8 @@ public class CoursePresenter {
     }
 
     public void leftArrowClicked() {
+        // The buttons do nothing while the holes have not loaded (a failed retrieval).
+        if (mCourseList == null) return;
         // There are no bounds checks here; updateCourse disables the left arrow at index 0 and the
         // right arrow at the last index to keep the index in range.
         mCurrentHoleIndex--;
@@ -105,6 +107,7 @@ public class CoursePresenter {
     }
 
     public void rightArrowClicked() {
+        if (mCourseList == null) return;
         mCurrentHoleIndex++;
         mCurrentCourseMarkerIndex = 0;
         updateCourse(true);
@@ -113,11 +116,13 @@ public class CoursePresenter {
     }
 
     public void courseMarkerClicked(int markerIndex) {
+        if (mCourseList == null) return;
         mCurrentCourseMarkerIndex = markerIndex;
         updateCourse(false);
     }
 
     public void holeLocButtonClicked() {
+        if (mCourseList == null) return;
 
         // Acts as a toggle: the first press starts location updates, the second stops them.
         if (!mView.isDistanceFromHoleVisible()) {
@@ -149,6 +154,7 @@ public class CoursePresenter {
     }
 
     public void flyoverButtonClicked() {
+        if (mCourseList == null) return;
 
         String fileName= URLUtil.guessFileName(mCourseList.get(mCurrentHoleIndex).realmGet$videoURL(),null,null);
         // It must build the same path as downloadVideo, or finished downloads would never be
@@ -172,6 +178,7 @@ public class CoursePresenter {
     }
 
     public void proTipsButtonClicked() {
+        if (mCourseList == null) return;
         Intent proTipIntent = new Intent(mView.getContext(),ProTipActivity.class);
         proTipIntent.putExtra(Constant.TIPS,mCourseList.get(mCurrentHoleIndex).realmGet$tips());
         mView.startActivity(proTipIntent);
@@ -199,6 +206,9 @@ public class CoursePresenter {
         }
     }
 
+    /**
+     * Tells the user why the holes are missing; until they load, the buttons do nothing.
+     */
     public void courseRetrieveFailed(String errorMessage) {
         LoaderFragment.dismiss(mView);
         if (mView.isAdded())

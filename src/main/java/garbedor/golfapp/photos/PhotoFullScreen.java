@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewPager;
@@ -393,7 +394,8 @@ public class PhotoFullScreen extends AppCompatActivity implements ViewPager.OnPa
     }
 
     /**
-     * Writes the bitmap to a timestamped PNG in the app's external pictures folder. Returns null
+     * Writes the bitmap to a timestamped PNG in the app's external pictures folder and returns its
+     * content URI from the app's FileProvider, which the receiving app can open. Returns null
      * when the file cannot be opened.
      */
     private Uri getLocalBitmapUri(Bitmap bmp) {
@@ -410,7 +412,7 @@ public class PhotoFullScreen extends AppCompatActivity implements ViewPager.OnPa
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            bmpUri = Uri.fromFile(file);
+            bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -30,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 public class PhotosFragmentTest {
 
     @Test
-    public void gridOpensTheFullScreenPagerAtTheTappedPhotoFittedWhichSharesIt() {
+    public void gridOpensTheFullScreenPagerAtTheTappedPhotoFittedWhichSharesIt() throws Exception {
+        TestSupport.forgetFileProviderFolders();
         TestSupport.startServer();
         TestSupport.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,6 +65,8 @@ public class PhotosFragmentTest {
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
+        // handed on as content the receiving app may read, not as a file path of this app's
+        assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     private static Intent nextStarted() {

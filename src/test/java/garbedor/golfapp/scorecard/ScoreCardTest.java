@@ -94,6 +94,7 @@ public class ScoreCardTest {
 
     @Test
     public void pdfOfTheCardIsWrittenAndAttachedToTheEmail() throws Exception {
+        TestSupport.forgetFileProviderFolders();
         playStablefordRound();
         ExpandableListView list = mMain.findViewById(R.id.score_list);
         list.getExpandableListAdapter().getGroupView(0, true, null, list).findViewById(R.id.pdf_button).performClick();
