@@ -28,14 +28,9 @@ public class UserSession {
     {
         if (sUserSession == null)
             return "";
+        // buildToken encodes without line breaks, as a header value cannot hold one.
         if (sBuildToken == null)
-        {
             sBuildToken = buildToken(sUserSession);
-            // buildToken encodes without line breaks, as a header value cannot hold one; a
-            // trailing newline is still cut off.
-            if (sBuildToken.endsWith("\n"))
-                sBuildToken = sBuildToken.substring(0, sBuildToken.length() - 1);
-        }
         return sBuildToken;
     }
 

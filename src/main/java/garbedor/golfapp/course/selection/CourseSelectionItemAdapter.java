@@ -5,11 +5,9 @@ import garbedor.golfapp.api.beans.Course;
 import garbedor.golfapp.api.beans.CourseInfo;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.view.PagerAdapter;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,10 +123,5 @@ public class CourseSelectionItemAdapter extends PagerAdapter {
         }
 
         return context.getString(R.string.course_selection_course_summary, holeCount, totalPar);
-    }
-
-    private int convertDpToPixel (float dp) {
-        // The density ratio is taken as a float, so 240/160 gives 1.5.
-        return Math.round(dp * (Resources.getSystem().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 }
