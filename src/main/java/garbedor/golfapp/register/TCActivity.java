@@ -3,6 +3,7 @@ package garbedor.golfapp.register;
 import garbedor.golfapp.R;
 import garbedor.golfapp.analytics.AnalyticsHelper;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -22,8 +23,8 @@ public class TCActivity extends AppCompatActivity {
 
         WebView tcView = (WebView)findViewById(R.id.tc_webview);
         tcView.loadUrl("file:///android_asset/terms.html");
-        // A zero colour is fully transparent, so the layout behind the web view shows through.
-        tcView.setBackgroundColor(0);
+        // A transparent background lets the layout behind the web view show through.
+        tcView.setBackgroundColor(Color.TRANSPARENT);
 
         AnalyticsHelper.terms();
     }

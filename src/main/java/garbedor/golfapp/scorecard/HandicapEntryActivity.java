@@ -92,13 +92,13 @@ public class HandicapEntryActivity extends AppCompatActivity implements View.OnC
     private void initMatchTypeHeader(int scoringSystem) {
         int id = 0;
         switch (scoringSystem) {
-            case 1:
+            case ScoringSystem.STABLEFORD:
                 id = R.string.stableford;
                 break;
-            case 2:
+            case ScoringSystem.STROKE_PLAY:
                 id = R.string.strokeplay;
                 break;
-            case 3:
+            case ScoringSystem.MATCH_PLAY:
                 id = R.string.matchplay;
                 break;
         }

@@ -114,17 +114,17 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
     private void initHeader(ViewGroup header) {
 
         ((TextView) header.findViewById(R.id.hole_number)).setText(mGresult.mPlayerList.get(mPlayerIndex).realmGet$name());
-        if (mGresult.scoringSystem == 1){
+        if (mGresult.scoringSystem == ScoringSystem.STABLEFORD){
             ((TextView) header.findViewById(R.id.hole_index)).setText("Index");
             ((TextView) header.findViewById(R.id.strokes)).setText("Strokes");
             ((TextView) header.findViewById(R.id.par)).setText("Par");
             ((TextView) header.findViewById(R.id.score)).setText("Score");
-        }else if (mGresult.scoringSystem == 2){
+        }else if (mGresult.scoringSystem == ScoringSystem.STROKE_PLAY){
             ((TextView) header.findViewById(R.id.hole_index)).setText("");
             ((TextView) header.findViewById(R.id.strokes)).setText("");
             ((TextView) header.findViewById(R.id.par)).setText("Par");
             ((TextView) header.findViewById(R.id.score)).setText("Score");
-        }else if (mGresult.scoringSystem == 3){
+        }else if (mGresult.scoringSystem == ScoringSystem.MATCH_PLAY){
             ((TextView) header.findViewById(R.id.hole_index)).setText("");
             ((TextView) header.findViewById(R.id.strokes)).setText("W/T/L");
             ((TextView) header.findViewById(R.id.par)).setText("Par");
@@ -177,9 +177,9 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
             this.mPlayerIndex = playerIndex;
             this.mCourseList = mCourseList;
 
-            if (mScore.scoringSystem == 1){
+            if (mScore.scoringSystem == ScoringSystem.STABLEFORD){
                 SFSCores = StablefordCompute.computeDetailScore(mCourseList, score.mPlayerList.get(playerIndex), mScore.getScoreDetails()[mPlayerIndex]);
-            }else if (mScore.scoringSystem == 3){
+            }else if (mScore.scoringSystem == ScoringSystem.MATCH_PLAY){
                 MPSCores = MatchPlayCompute.computeNetScores(mCourseList, score.mPlayerList.get(playerIndex), mScore.getScoreDetails()[mPlayerIndex]);
                 // Match play wins depend on every player's scores, so all players are computed
                 // first and then this player's row is picked.
@@ -224,21 +224,21 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                 User player = mScore.mPlayerList.get(mPlayerIndex);
 
 
-                if (mScore.scoringSystem == 1){
+                if (mScore.scoringSystem == ScoringSystem.STABLEFORD){
 
                     ((TextView) view.findViewById(R.id.hole_index)).setText(player.isMale() ? hole.realmGet$strokeIndex().realmGet$male() + "" : hole.realmGet$strokeIndex().realmGet$female() + "");
                     ((TextView) view.findViewById(R.id.strokes)).setText(mScore.getScoreDetails()[mPlayerIndex][i] + "");
                     ((TextView) view.findViewById(R.id.par)).setText(player.isMale() ? hole.realmGet$par().realmGet$male() + "" : hole.realmGet$par().realmGet$female() + "");
                     ((TextView) view.findViewById(R.id.score)).setText(SFSCores[i] + "");
 
-                }else if (mScore.scoringSystem == 2){
+                }else if (mScore.scoringSystem == ScoringSystem.STROKE_PLAY){
 
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     view.findViewById(R.id.strokes).setVisibility(View.INVISIBLE);
                     ((TextView) view.findViewById(R.id.par)).setText(player.isMale() ? hole.realmGet$par().realmGet$male() + "" : hole.realmGet$par().realmGet$female() + "");
                     ((TextView) view.findViewById(R.id.score)).setText(mScore.getScoreDetails()[mPlayerIndex][i] + "");
 
-                }else if (mScore.scoringSystem == 3){
+                }else if (mScore.scoringSystem == ScoringSystem.MATCH_PLAY){
 
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     String outcomeString = "";
@@ -267,14 +267,14 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                 ((TextView) view.findViewById(R.id.hole_number)).setText("Total");
                 // The total row sums the same arrays shown per hole, so each total matches its
                 // column.
-                if (mScore.scoringSystem == 1){
+                if (mScore.scoringSystem == ScoringSystem.STABLEFORD){
 
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     ((TextView) view.findViewById(R.id.strokes)).setText(getTotal(mScore.getScoreDetails()[mPlayerIndex]) + "");
                     ((TextView) view.findViewById(R.id.par)).setText(getTotalPar(mCourseList) + "");
                     ((TextView) view.findViewById(R.id.score)).setText(getTotal(SFSCores) + "");
 
-                }else if (mScore.scoringSystem == 2){
+                }else if (mScore.scoringSystem == ScoringSystem.STROKE_PLAY){
 
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     view.findViewById(R.id.strokes).setVisibility(View.INVISIBLE);
@@ -282,7 +282,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
 
                     ((TextView) view.findViewById(R.id.score)).setText(getTotal(mScore.getScoreDetails()[mPlayerIndex]) + "");
 
-                }else if (mScore.scoringSystem == 3){
+                }else if (mScore.scoringSystem == ScoringSystem.MATCH_PLAY){
 
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     ((TextView) view.findViewById(R.id.strokes)).setText(mScore.scoreList[mPlayerIndex] + "W");
@@ -296,14 +296,14 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
 
                 // The handicap goes in the score column for system 1 and in the par column for
                 // systems 2 and 3.
-                if (mScore.scoringSystem == 1){
+                if (mScore.scoringSystem == ScoringSystem.STABLEFORD){
 
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     view.findViewById(R.id.strokes).setVisibility(View.INVISIBLE);
                     view.findViewById(R.id.par).setVisibility(View.INVISIBLE);
 
                     ((TextView) view.findViewById(R.id.score)).setText(mScore.mPlayerList.get(mPlayerIndex).getHandicap() + "");
-                }else if (mScore.scoringSystem == 2 || mScore.scoringSystem == 3){
+                }else if (mScore.scoringSystem == ScoringSystem.STROKE_PLAY || mScore.scoringSystem == ScoringSystem.MATCH_PLAY){
 
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     view.findViewById(R.id.strokes).setVisibility(View.INVISIBLE);

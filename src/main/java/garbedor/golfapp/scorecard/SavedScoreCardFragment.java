@@ -250,9 +250,9 @@ public class SavedScoreCardFragment extends Fragment {
 
                 String firstCol = "Name";
                 String secondCol = "";
-                if (result.scoringSystem == 3){
+                if (result.scoringSystem == ScoringSystem.MATCH_PLAY){
                     secondCol = "Wins";
-                }else if (result.scoringSystem == 2 || result.scoringSystem == 1){
+                }else if (result.scoringSystem == ScoringSystem.STROKE_PLAY || result.scoringSystem == ScoringSystem.STABLEFORD){
                     secondCol = "Score";
                 }
                 ViewGroup header = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).
@@ -270,13 +270,13 @@ public class SavedScoreCardFragment extends Fragment {
 
             ((TextView) v.findViewById(R.id.text1)).setText(result.mPlayerList.get(i1-1).realmGet$name()); //account for header
             String score = "";
-            if(result.scoringSystem == 3){
+            if(result.scoringSystem == ScoringSystem.MATCH_PLAY){
                 // scoreList is indexed by player and must have at least as many entries as
                 // mPlayerList.
                 score = result.scoreList[i1-1] + " W ";
-            }else if (result.scoringSystem == 2){
+            }else if (result.scoringSystem == ScoringSystem.STROKE_PLAY){
                 score = result.scoreList[i1-1] + " ";
-            }else if (result.scoringSystem == 1){
+            }else if (result.scoringSystem == ScoringSystem.STABLEFORD){
                 score = result.scoreList[i1-1] + " ";
             }
 

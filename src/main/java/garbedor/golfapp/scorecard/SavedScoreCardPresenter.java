@@ -133,13 +133,13 @@ public class SavedScoreCardPresenter {
             // If the holes or the saved game can't be loaded, or the scoring system is not 1, 2 or
             // 3, the uri stays null and onPDFFailed runs.
             if (holes != null && result != null) {
-                if (result.scoringSystem == 2) {
+                if (result.scoringSystem == ScoringSystem.STROKE_PLAY) {
                     StrokePlayPDFCreator strokePDF = new StrokePlayPDFCreator();
                     strokePDF.createStrokePDF(ctx, clubName);
                     strokePDF.fillStrokePDF(ctx, null, holes, result.scoreList,
                             result.getScoreDetails(), result.mPlayerList);
                     uri = strokePDF.getFileUri(ctx);
-                } else if (result.scoringSystem == 1) {
+                } else if (result.scoringSystem == ScoringSystem.STABLEFORD) {
                     StablefordPDFCreator stablefordPDF = new StablefordPDFCreator();
                     stablefordPDF.createStableFordPDF(ctx, clubName);
 
@@ -159,7 +159,7 @@ public class SavedScoreCardPresenter {
 
                     stablefordPDF.fillStablefordPDF(ctx, null, holes, adjustedParArray, retentionArray, resultArray, result.getScoreDetails(), result.mPlayerList);
                     uri = stablefordPDF.getFileUri(ctx);
-                } else if (result.scoringSystem == 3) {
+                } else if (result.scoringSystem == ScoringSystem.MATCH_PLAY) {
                     MatchPDFCreator matchPDF = new MatchPDFCreator();
                     matchPDF.createStableFordPDF(ctx, clubName);
 

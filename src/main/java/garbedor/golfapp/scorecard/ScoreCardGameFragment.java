@@ -186,13 +186,13 @@ public class ScoreCardGameFragment extends Fragment implements View.OnClickListe
         // resource id 0, which setText cannot resolve.
         int matchTypeLabel = 0;
         switch (scoringSystem) {
-            case 1:
+            case ScoringSystem.STABLEFORD:
                 matchTypeLabel = R.string.stableford;
                 break;
-            case 2:
+            case ScoringSystem.STROKE_PLAY:
                 matchTypeLabel = R.string.strokeplay;
                 break;
-            case 3:
+            case ScoringSystem.MATCH_PLAY:
                 matchTypeLabel = R.string.matchplay;
                 break;
         }

@@ -112,7 +112,7 @@ public class ScoreCardGameModel
                 if (hasEveryOnePlayed(scoreList.get(i)))
                 {
                     // type 3: match play
-                    if (tournament.typeId == 3)
+                    if (tournament.typeId == ScoringSystem.MATCH_PLAY)
                     {
                         // Match play needs the whole card per player, so the full list is
                         // transposed on every played hole, not just the current one.
@@ -200,7 +200,7 @@ public class ScoreCardGameModel
         JSONArray scoreArr = new JSONArray();
 
         // type 1: stableford, type 2: stroke play
-        if (tournament.typeId == 1)
+        if (tournament.typeId == ScoringSystem.STABLEFORD)
         {
             for (int i = 0; i < playerList.size(); i++)
             {
@@ -217,7 +217,7 @@ public class ScoreCardGameModel
                 scoreArr.put(buildUserScoreObj(points, points, strokes, playerList.get(i)));
             }
         }
-        else if (tournament.typeId == 2)
+        else if (tournament.typeId == ScoringSystem.STROKE_PLAY)
         {
             for (int i = 0; i < playerList.size(); i++)
             {

@@ -272,14 +272,14 @@ public class ScoreCardGamePresenter
         }
 
         // scoring system 1: stableford, 3: match play
-        if (mScoringSystem == 1)
+        if (mScoringSystem == ScoringSystem.STABLEFORD)
         {
             // The compute results are player-major and are flipped so mExtraStrokesList[hole]
             // gives every player's extra strokes for that hole.
             mExtraStrokesList = invertIndex(StablefordCompute.computeExtraStrokes(mCourseList, mPlayerList));
 
         }
-        else if (mScoringSystem == 3)
+        else if (mScoringSystem == ScoringSystem.MATCH_PLAY)
         {
             mExtraStrokesList = invertIndex(MatchPlayCompute.computeExtraStrokes(mCourseList, mPlayerList));
         }
@@ -311,8 +311,8 @@ public class ScoreCardGamePresenter
 
         // Only scoring systems 1 and 3 have extra strokes; passing null for others tells the view
         // there are none.
-        if (mScoringSystem == 1 ||
-                mScoringSystem == 3)
+        if (mScoringSystem == ScoringSystem.STABLEFORD ||
+                mScoringSystem == ScoringSystem.MATCH_PLAY)
         {
             mView.updateHoleInfos(course.realmGet$name(),
                     mHoleIndex + 1,
@@ -441,7 +441,7 @@ public class ScoreCardGamePresenter
         // scoring system 1: stableford, 2: stroke play, 3: match play
         switch (mScoringSystem)
         {
-            case 1:
+            case ScoringSystem.STABLEFORD:
                 int[] listStablefordScores = new int[mPlayerList.size()];
                 for (int i = 0; i < mPlayerList.size(); i++)
                 {
@@ -450,7 +450,7 @@ public class ScoreCardGamePresenter
                 gr.scoreList = listStablefordScores;
                 break;
 
-            case 2:
+            case ScoringSystem.STROKE_PLAY:
                 int[] listStrokePlayScores = new int[mPlayerList.size()];
                 for (int i = 0; i < mPlayerList.size(); i++)
                 {
@@ -460,7 +460,7 @@ public class ScoreCardGamePresenter
                 break;
 
             // Match play produces one result array for all players rather than a score per player.
-            case 3:
+            case ScoringSystem.MATCH_PLAY:
                 gr.scoreList = MatchPlayCompute.findWinner(mCourseList, mPlayerList, scoreList);
                 break;
         }

@@ -1,5 +1,7 @@
 package garbedor.golfapp.widget;
 
+import garbedor.golfapp.weather.Weather;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -46,34 +48,34 @@ public class WeatherIcon extends TextView {
     }
 
     public void setWeatherIcon(int code) {
-        // Codes 1 and 3 keep this starting glyph.
+        // Partly cloudy, by day and by night, keeps this starting glyph.
         String glyph = "\uf475";
         switch (code) {
-            case 1:
-            case 3:
+            case Weather.PARTLY_CLOUDY:
+            case Weather.PARTLY_CLOUDY_NIGHT:
                 break;
-            case 2:
+            case Weather.RAINY:
                 glyph = "\uf494";
                 break;
-            case 4:
+            case Weather.CLOUDY:
                 glyph = "\uf40f";
                 break;
-            case 6:
+            case Weather.CLEAR_NIGHT:
                 glyph = "\uf467";
                 break;
-            case 7:
+            case Weather.SNOW:
                 glyph = "\uf4ae";
                 break;
-            case 8:
+            case Weather.SLEET:
                 glyph = "\uf495";
                 break;
-            case 9:
+            case Weather.WIND:
                 glyph = "\uf1fd";
                 break;
-            case 10:
+            case Weather.FOG:
                 glyph = "\uf130";
                 break;
-            // Any code not listed, including 5 and 0, gets this fallback glyph.
+            // Any code not listed, including CLEAR and 0, gets this fallback glyph.
             default:
                 glyph = "\uf4b6";
                 break;
