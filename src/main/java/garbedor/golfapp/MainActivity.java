@@ -273,8 +273,6 @@ public class MainActivity extends AppCompatActivity
 
     Log.e("aa", "MatchPlayCompute");
 
-    MatchPlayCompute matchPlayComputer = new MatchPlayCompute();
-
     MatchPlayCompute.findWinner(courseHoles, players, players_scores);
   }
 
@@ -325,14 +323,10 @@ public class MainActivity extends AppCompatActivity
 
     Log.e("aa", "MatchPlayCompute");
 
-    MatchPlayCompute matchPlayComputer = new MatchPlayCompute();
-
     MatchPlayCompute.findWinner(courseHoles, players, players_scores);
 
     Log.e("aa", "StablefordCompute");
     for (int index = 0; index < players.size(); index++) {
-      StablefordCompute stbFdComputer = new StablefordCompute();
-
       int computeScore =
           StablefordCompute.computeScore(courseHoles, players.get(index), players_scores.get(index));
 

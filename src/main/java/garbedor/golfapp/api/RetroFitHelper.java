@@ -78,9 +78,7 @@ public class RetroFitHelper {
                 .client(client)
                 .build();
 
-        CMSServiceAPIDeclaration service = retrofit.create(CMSServiceAPIDeclaration.class);
-
-        return service;
+        return retrofit.create(CMSServiceAPIDeclaration.class);
     }
 
 

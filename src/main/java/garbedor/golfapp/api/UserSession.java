@@ -40,8 +40,7 @@ public class UserSession {
         // before encoding. The bytes use the platform default charset.
         String login_password = pUser.realmGet$id() + ":" + pUser.realmGet$apiToken();
         byte[] bytes = login_password.getBytes();
-        String token = "Basic " + Base64.encodeToString(bytes, 0, bytes.length, Base64.NO_WRAP);
-        return token;
+        return "Basic " + Base64.encodeToString(bytes, 0, bytes.length, Base64.NO_WRAP);
     }
 
     public static User getSession ()

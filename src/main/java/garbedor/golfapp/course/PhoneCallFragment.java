@@ -19,9 +19,7 @@ public class PhoneCallFragment extends DialogFragment {
 
 
     public static PhoneCallFragment newInstance() {
-        PhoneCallFragment frag = new PhoneCallFragment();
-
-        return frag;
+        return new PhoneCallFragment();
     };
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -280,6 +280,5 @@ public class FeedbackActivity extends AppCompatActivity implements iFeedbackButt
 
         alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
-        TextView dialogTitle = (TextView) alertDialog.findViewById(android.R.id.title);
     }
 }

@@ -44,8 +44,7 @@ public class FoodModel {
         // An empty header is passed along when there is no club info or no text, so the presenter
         // is always called back.
         if (clubInfo != null && !StringUtils.isNull(clubInfo.realmGet$food_beverages())) {
-            String foodText = clubInfo.realmGet$food_beverages();
-            mPresenter.headerTextRetrieved(foodText);
+            mPresenter.headerTextRetrieved(clubInfo.realmGet$food_beverages());
         } else {
             mPresenter.headerTextRetrieved("");
         }

@@ -140,8 +140,7 @@ public class MatchPlayCompute {
     public static int[][] computeExtraStrokes(List<Course> courses, List<User> playerList){
         int[][] extraStrokes = new int[playerList.size()][];
         for(int i=0; i<playerList.size(); i++){
-            User teamPlay = playerList.get(i);
-            extraStrokes[i] = computeExtraStrokes(courses, teamPlay);
+            extraStrokes[i] = computeExtraStrokes(courses, playerList.get(i));
         }
 
         return extraStrokes;
@@ -162,8 +161,7 @@ public class MatchPlayCompute {
                 strIndex = course.realmGet$strokeIndex().realmGet$female();
             }
 
-            int[] strokeIndex = new int[]{i, strIndex};
-            sortedCourseStrokeIndex[i] = strokeIndex;
+            sortedCourseStrokeIndex[i] = new int[]{i, strIndex};
         }
 
         Arrays.sort(sortedCourseStrokeIndex, new Comparator<int[]>() {

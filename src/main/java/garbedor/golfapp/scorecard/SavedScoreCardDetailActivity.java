@@ -152,8 +152,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
         String date = dateFormat.format(new Date(gameResult.date));
-        String title = scoringSystem + " - " + date;
-        return title;
+        return scoringSystem + " - " + date;
     }
 
     /**

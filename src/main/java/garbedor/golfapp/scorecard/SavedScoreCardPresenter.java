@@ -154,7 +154,7 @@ public class SavedScoreCardPresenter {
                         for (int strokes : result.getScoreDetails()[i]) {
                             gross += strokes;
                         }
-                        resultArray[i] = gross - Integer.valueOf(result.mPlayerList.get(i).getHandicap());
+                        resultArray[i] = gross - result.mPlayerList.get(i).getHandicap();
                     }
 
                     stablefordPDF.fillStablefordPDF(ctx, null, holes, adjustedParArray, retentionArray, resultArray, result.getScoreDetails(), result.mPlayerList);

@@ -20,7 +20,7 @@ public class WeatherPresenter {
 
     public void retrieveWeather() {
         // Without stored club info or coordinates no request is made and no loader is shown.
-        ClubInfo info = (ClubInfo) RealmHelper.loadElement(ClubInfo.class);
+        ClubInfo info = RealmHelper.loadElement(ClubInfo.class);
         if (info != null && info.realmGet$coords() != null) {
             // The loader is shown only when a request is actually sent, so each show has a
             // matching dismiss in one of the callbacks.

@@ -36,8 +36,8 @@ public class WeatherResponseResults implements Parcelable, RealmModel, WeatherRe
     protected WeatherResponseResults(Parcel in) {
         // Class loaders of the nested types are passed because the default loader may not resolve
         // app classes when unparcelling; read order matches the write order.
-        this.realmSet$currentWeather((DailyWeather) in.readParcelable(DailyWeather.class.getClassLoader()));
-        this.realmSet$weekWeather((WeekWeather) in.readParcelable(WeekWeather.class.getClassLoader()));
+        this.realmSet$currentWeather(in.readParcelable(DailyWeather.class.getClassLoader()));
+        this.realmSet$weekWeather(in.readParcelable(WeekWeather.class.getClassLoader()));
     }
 
     public static final Creator<WeatherResponseResults> CREATOR = new Creator<WeatherResponseResults>() {
