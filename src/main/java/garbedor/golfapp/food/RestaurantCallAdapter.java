@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists restaurants; tapping a row starts a phone call to that restaurant's number.
  */
-public class RestaurantCallAdapter extends RecyclerView.Adapter<RestaurantCallAdapter.CountryCodeViewHolder> {
+public class RestaurantCallAdapter extends RecyclerView.Adapter<RestaurantCallAdapter.RestaurantViewHolder> {
 
     public ArrayList<RestaurantModel> mRestaurants;
     public FragmentActivity activity;
@@ -29,13 +29,13 @@ public class RestaurantCallAdapter extends RecyclerView.Adapter<RestaurantCallAd
     }
 
     @Override
-    public CountryCodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RestaurantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mainView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_restaurant_call, parent, false);
-        return new CountryCodeViewHolder(mainView);
+        return new RestaurantViewHolder(mainView);
     }
 
     @Override
-    public void onBindViewHolder(CountryCodeViewHolder holder, int position) {
+    public void onBindViewHolder(RestaurantViewHolder holder, int position) {
         // Uses the holder's adapter position instead of the position argument to pick the item.
         final int itemPosition = holder.getAdapterPosition();
         holder.setText(mRestaurants.get(itemPosition));
@@ -46,7 +46,7 @@ public class RestaurantCallAdapter extends RecyclerView.Adapter<RestaurantCallAd
         return mRestaurants.size();
     }
 
-    class CountryCodeViewHolder extends RecyclerView.ViewHolder {
+    class RestaurantViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout rlyMain;
         View viewDivider;
@@ -56,7 +56,7 @@ public class RestaurantCallAdapter extends RecyclerView.Adapter<RestaurantCallAd
         /**
          * Only tvName is looked up here; the other view fields are never assigned.
          */
-        CountryCodeViewHolder(View itemView) {
+        RestaurantViewHolder(View itemView) {
             super(itemView);
             rlyMain = (LinearLayout) itemView;
             tvName = (AppCompatTextView) rlyMain.findViewById(R.id.restaurant_name_tv);

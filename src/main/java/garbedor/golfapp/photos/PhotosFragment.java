@@ -74,7 +74,7 @@ public class PhotosFragment extends Fragment implements AdapterView.OnItemClickL
         int width = Utils.getScreenWidth(getActivity());
         // Three square cells per row; for example a 1080 px screen gives 360 px cells.
         int itemWidth = (width)/3;
-        mPhotoGrid.setAdapter(new PhotosAdaper(urlList, itemWidth));
+        mPhotoGrid.setAdapter(new PhotosAdapter(urlList, itemWidth));
         mPhotoGrid.setOnItemClickListener(this);
     }
 
@@ -95,12 +95,12 @@ public class PhotosFragment extends Fragment implements AdapterView.OnItemClickL
     /**
      * Each cell is the inflated ImageView itself; recycled cells are cast straight to ImageView.
      */
-    public static class PhotosAdaper extends BaseAdapter {
+    public static class PhotosAdapter extends BaseAdapter {
 
         private List<String> mPicUrlList;
         private int mpicWidth;
 
-        public PhotosAdaper(List<String> picUrlList, int picWidth){
+        public PhotosAdapter(List<String> picUrlList, int picWidth){
             mPicUrlList = picUrlList;
             mpicWidth = picWidth;
         }

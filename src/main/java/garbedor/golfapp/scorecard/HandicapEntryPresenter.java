@@ -3,9 +3,9 @@ package garbedor.golfapp.scorecard;
 import garbedor.golfapp.Constant;
 import garbedor.golfapp.R;
 import garbedor.golfapp.Utils;
-import garbedor.golfapp.api.beans.TournamentPLayer;
+import garbedor.golfapp.api.beans.TournamentPlayer;
 import garbedor.golfapp.api.beans.TournamentTeam;
-import garbedor.golfapp.api.beans.TournamentTeamMapping2;
+import garbedor.golfapp.api.beans.TournamentTeamMapping;
 import garbedor.golfapp.api.beans.User;
 import garbedor.golfapp.widget.LoaderFragment;
 
@@ -65,22 +65,22 @@ public class HandicapEntryPresenter {
      * Maps each local player, by name, to the server's player record to get ids. Lookup stops at
      * the first player not found, so users holds only the matched prefix of the list.
      */
-    public void addPlayerSucceed(List<TournamentTeamMapping2> teamList) {
+    public void addPlayerSucceed(List<TournamentTeamMapping> teamList) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putParcelable(Constant.TOURNAMENT, mView.getTournament());
         List<TournamentUser> playerList = mView.getTournamentUserList();
         ArrayList<User> users = new ArrayList<>();
         for (int i = 0; i < playerList.size(); i++) {
-            TournamentPLayer tournamentUser = findTournamentPlayer(playerList.get(i).name, teamList);
-            if (tournamentUser != null) {
+            TournamentPlayer tournamentPlayer = findTournamentPlayer(playerList.get(i).name, teamList);
+            if (tournamentPlayer != null) {
                 User user = new User();
-                user.realmSet$name(tournamentUser.name);
-                user.realmSet$handicap(tournamentUser.handicap);
+                user.realmSet$name(tournamentPlayer.name);
+                user.realmSet$handicap(tournamentPlayer.handicap);
                 // The gender is fixed to male. This selects the male stroke index in
                 // MatchPlayCompute.computeExtraStrokes.
                 user.realmSet$gender("male");
-                user.realmSet$id(tournamentUser.id);
+                user.realmSet$id(tournamentPlayer.id);
                 users.add(user);
             } else {
                 break;
@@ -121,10 +121,10 @@ public class HandicapEntryPresenter {
      * Matching is by exact name across all teams. If a name appears more than once, the last match
      * wins.
      */
-    private TournamentPLayer findTournamentPlayer(String name, List<TournamentTeamMapping2> teamList){
-        TournamentPLayer tournamentPlayer = null;
+    private TournamentPlayer findTournamentPlayer(String name, List<TournamentTeamMapping> teamList){
+        TournamentPlayer tournamentPlayer = null;
         for(int i=0; i<teamList.size(); i++){
-            List<TournamentPLayer> players = teamList.get(i).members;
+            List<TournamentPlayer> players = teamList.get(i).members;
             if(players != null) {
                 for (int j = 0; j < players.size(); j++) {
                     if (players.get(j).name.equals(name)) {

@@ -10,6 +10,6 @@ import java.util.List;
 public class TournamentTeamList {
 
     @SerializedName("results")
-    public List<TournamentTeamMapping2> teamList;
+    public List<TournamentTeamMapping> teamList;
 
 }

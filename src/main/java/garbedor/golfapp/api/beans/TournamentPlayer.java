@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * A player entry within a tournament team. The handicap is kept as a string, exactly as the server
  * sent it.
  */
-public class TournamentPLayer implements Parcelable {
+public class TournamentPlayer implements Parcelable {
 
     @SerializedName("id")
     public int id;
@@ -18,15 +18,15 @@ public class TournamentPLayer implements Parcelable {
     @SerializedName("handicap")
     public String handicap;
 
-    public static final Creator<TournamentPLayer> CREATOR = new Creator<TournamentPLayer>() {
+    public static final Creator<TournamentPlayer> CREATOR = new Creator<TournamentPlayer>() {
         @Override
-        public TournamentPLayer createFromParcel(Parcel in) {
-            return new TournamentPLayer(in);
+        public TournamentPlayer createFromParcel(Parcel in) {
+            return new TournamentPlayer(in);
         }
 
         @Override
-        public TournamentPLayer[] newArray(int size) {
-            return new TournamentPLayer[size];
+        public TournamentPlayer[] newArray(int size) {
+            return new TournamentPlayer[size];
         }
     };
 
@@ -41,10 +41,10 @@ public class TournamentPLayer implements Parcelable {
         dest.writeString(handicap);
     }
 
-    public TournamentPLayer() {
+    public TournamentPlayer() {
     }
 
-    protected TournamentPLayer(Parcel in) {
+    protected TournamentPlayer(Parcel in) {
         id = in.readInt();
         name = in.readString();
         handicap = in.readString();

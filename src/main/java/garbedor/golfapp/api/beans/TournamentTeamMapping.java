@@ -11,7 +11,7 @@ import java.util.List;
  * Team with its member list as returned under "team_id", "team_name" and "members"; parcelled so
  * it can be handed between screens.
  */
-public class TournamentTeamMapping2 implements Parcelable {
+public class TournamentTeamMapping implements Parcelable {
 
 
     @SerializedName("team_id")
@@ -19,18 +19,18 @@ public class TournamentTeamMapping2 implements Parcelable {
     @SerializedName("team_name")
     public String teamName;
     @SerializedName("members")
-    public List<TournamentPLayer> members;
+    public List<TournamentPlayer> members;
 
 
-    public static final Parcelable.Creator<TournamentTeamMapping2> CREATOR = new Parcelable.Creator<TournamentTeamMapping2>() {
+    public static final Parcelable.Creator<TournamentTeamMapping> CREATOR = new Parcelable.Creator<TournamentTeamMapping>() {
         @Override
-        public TournamentTeamMapping2 createFromParcel(Parcel source) {
-            return new TournamentTeamMapping2(source);
+        public TournamentTeamMapping createFromParcel(Parcel source) {
+            return new TournamentTeamMapping(source);
         }
 
         @Override
-        public TournamentTeamMapping2[] newArray(int size) {
-            return new TournamentTeamMapping2[size];
+        public TournamentTeamMapping[] newArray(int size) {
+            return new TournamentTeamMapping[size];
         }
     };
 
@@ -48,15 +48,15 @@ public class TournamentTeamMapping2 implements Parcelable {
         dest.writeTypedList(this.members);
     }
 
-    public TournamentTeamMapping2() {
+    public TournamentTeamMapping() {
     }
 
     /**
      * Reads in the same order as writeToParcel: id, name, then the typed list of members.
      */
-    protected TournamentTeamMapping2(Parcel in) {
+    protected TournamentTeamMapping(Parcel in) {
         this.teamId = in.readInt();
         this.teamName = in.readString();
-        this.members = in.createTypedArrayList(TournamentPLayer.CREATOR);
+        this.members = in.createTypedArrayList(TournamentPlayer.CREATOR);
     }
 }
