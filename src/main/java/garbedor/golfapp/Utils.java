@@ -74,7 +74,7 @@ public class Utils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int convertFahrenheitToCelcius(double fahrenheit) {
+    public static int convertFahrenheitToCelsius(double fahrenheit) {
         return (int) Math.round((fahrenheit - 32) * 5 / 9);
     }
 }

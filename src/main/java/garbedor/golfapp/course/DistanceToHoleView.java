@@ -20,7 +20,7 @@ public class DistanceToHoleView extends FrameLayout {
     /**
      * Holds the intended state, which is set at once even while a fade is still running.
      */
-    private boolean mVisisble = false;
+    private boolean mVisible = false;
 
     public DistanceToHoleView(Context context) {
         super(context);
@@ -50,7 +50,7 @@ public class DistanceToHoleView extends FrameLayout {
     }
 
     public void show() {
-        mVisisble = true;
+        mVisible = true;
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1 );
         alphaAnimation.setDuration(300);
         alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -74,7 +74,7 @@ public class DistanceToHoleView extends FrameLayout {
     }
 
     public void hide() {
-        mVisisble = false;
+        mVisible = false;
         // Nothing to animate when already hidden; the flag is still cleared.
         if (getVisibility() != VISIBLE) {
             return;
@@ -108,6 +108,6 @@ public class DistanceToHoleView extends FrameLayout {
     }
 
     public boolean isVisible() {
-        return mVisisble;
+        return mVisible;
     }
 }

@@ -24,7 +24,7 @@ public class EventModel {
             @Override
             public void onSuccess(EventResponse response) {
                 // A null response or result is passed on or throws here; it is not checked.
-                mPresenter.eventsRetrevied(response.result);
+                mPresenter.eventsRetrieved(response.result);
             }
 
             @Override

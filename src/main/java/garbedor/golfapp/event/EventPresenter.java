@@ -20,7 +20,7 @@ public class EventPresenter {
         mModel.retrieveEvents();
     }
 
-    public void eventsRetrevied(List<Event> eventList) {
+    public void eventsRetrieved(List<Event> eventList) {
         // A result that arrives after the fragment has left is dropped, and the loader stays open.
         if(!mView.isDetached() && !mView.isRemoving() && mView.isAdded()) {
         mView.populateEvents(eventList);

@@ -52,7 +52,7 @@ public class ChildFragment1 extends Fragment {
             public void onClick(View v) {
                 if (iFeedbackButtonClick!= null) {
                     // Passes a fresh empty bean; the model field is not used.
-                    iFeedbackButtonClick.onFeebackNextButtonClick(1, new FeedbackBean());
+                    iFeedbackButtonClick.onFeedbackNextButtonClick(1, new FeedbackBean());
                 }
             }
         });

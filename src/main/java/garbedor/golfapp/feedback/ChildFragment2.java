@@ -57,10 +57,10 @@ public class ChildFragment2 extends Fragment {
                         // The comment text may be empty; it is stored as is.
                         model.setStaffAdditionalComments(mBinding.etComments.getText().toString());
 
-                        iFeedbackButtonClick.onFeebackNextButtonClick(2, model);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(2, model);
 
                     }else{
-                        iFeedbackButtonClick.onFeebackNextButtonClick(-1, null);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(-1, null);
                     }
 
                 }

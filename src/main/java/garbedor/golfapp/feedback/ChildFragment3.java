@@ -58,9 +58,9 @@ public class ChildFragment3 extends Fragment {
                         model.setTeesFeedback(getSelectedRadioButton(mBinding.includeSmileyStaff1));
                         model.setCourseComments(mBinding.etFacilities.getText().toString());
 
-                        iFeedbackButtonClick.onFeebackNextButtonClick(3, model);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(3, model);
                     }else{
-                    iFeedbackButtonClick.onFeebackNextButtonClick(-1, null);
+                    iFeedbackButtonClick.onFeedbackNextButtonClick(-1, null);
                 }
 
                 }

@@ -51,9 +51,9 @@ public class ChildFragment4 extends Fragment {
                         model.setCloakroomChangingFeedback(getSelectedRadioButton(mBinding.includeSmileyStaff4));
                         model.setFacilitiesComments(mBinding.etFood.getText().toString());
 
-                        iFeedbackButtonClick.onFeebackNextButtonClick(4, model);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(4, model);
                     }else{
-                        iFeedbackButtonClick.onFeebackNextButtonClick(-1, null);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(-1, null);
                     }
 
                 }

@@ -51,9 +51,9 @@ public class ChildFragment5 extends Fragment {
                         model.setValueForMoneyFeedback(getSelectedRadioButton(mBinding.includeSmileyStaff4));
                         model.setFoodComments(mBinding.etOverallExperience.getText().toString());
 
-                        iFeedbackButtonClick.onFeebackNextButtonClick(5, model);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(5, model);
                     }else{
-                        iFeedbackButtonClick.onFeebackNextButtonClick(-1, null);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(-1, null);
                     }
 
                 }

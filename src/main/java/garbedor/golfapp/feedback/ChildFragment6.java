@@ -43,14 +43,14 @@ public class ChildFragment6 extends Fragment {
             public void onClick(View v) {
                 if (iFeedbackButtonClick != null) {
                     if(isValidMove()){
-                        model.setMeetOverAllExpection(getSelectedRadioButton(mBinding.includeSmileyStaff1));
+                        model.setMeetOverAllExpectation(getSelectedRadioButton(mBinding.includeSmileyStaff1));
                         model.setOverAllFeedback(getSelectedRadioButton(mBinding.includeSmileyStaff2));
                         model.setOverAllComments(mBinding.etComments.getText().toString());
                         model.setSendInfoAnonymous(mBinding.cbAnonymous.isChecked());
 
-                        iFeedbackButtonClick.onFeebackNextButtonClick(6, model);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(6, model);
                     }else{
-                        iFeedbackButtonClick.onFeebackNextButtonClick(-1, null);
+                        iFeedbackButtonClick.onFeedbackNextButtonClick(-1, null);
                     }
 
                 }

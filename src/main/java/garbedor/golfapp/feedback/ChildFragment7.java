@@ -30,7 +30,7 @@ public class ChildFragment7 extends Fragment {
             @Override
             public void onClick(View v) {
                 if (iFeedbackButtonClick != null) {
-                    iFeedbackButtonClick.onFeebackNextButtonClick(7, null);
+                    iFeedbackButtonClick.onFeedbackNextButtonClick(7, null);
                 }
             }
         });

@@ -69,7 +69,7 @@ public class FeedbackActivity extends AppCompatActivity implements iFeedbackButt
     }
 
     @Override
-    public void onFeebackNextButtonClick(final int step, FeedbackBean bean) {
+    public void onFeedbackNextButtonClick(final int step, FeedbackBean bean) {
         // The step is the page to move to next; each case copies only the answers of the page just
         // left into the activity's own model, because the incoming bean holds one page's fields.
         switch (step) {
@@ -155,7 +155,7 @@ public class FeedbackActivity extends AppCompatActivity implements iFeedbackButt
 
                 // These two answers come from the incoming bean, not the model, so they are read
                 // from the step 6 page only.
-                builder.append("\n\nDid we meet your expectations?: ").append(bean.getMeetOverAllExpection());
+                builder.append("\n\nDid we meet your expectations?: ").append(bean.getMeetOverAllExpectation());
                 builder.append("\nHow would you rate your visit overall?: ").append(bean.getOverAllFeedback());
                 if (!StringUtils.isNull(bean.getOverAllComments())) {
                     builder.append("\nOver all additional feedback: ").append(bean.getOverAllComments());

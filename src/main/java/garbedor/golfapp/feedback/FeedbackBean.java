@@ -36,7 +36,7 @@ public class FeedbackBean {
     /**
      * Read only from the final page's bean at submit, never copied into the activity's model.
      */
-    private int meetOverAllExpection;
+    private int meetOverAllExpectation;
     private int overAllFeedback;
     private String overAllComments;
     /**
@@ -228,12 +228,12 @@ public class FeedbackBean {
         this.staffKnowledgeFeedback = staffKnowledgeFeedback;
     }
 
-    public int getMeetOverAllExpection() {
-        return meetOverAllExpection;
+    public int getMeetOverAllExpectation() {
+        return meetOverAllExpectation;
     }
 
-    public void setMeetOverAllExpection(int meetOverAllExpection) {
-        this.meetOverAllExpection = meetOverAllExpection;
+    public void setMeetOverAllExpectation(int meetOverAllExpectation) {
+        this.meetOverAllExpectation = meetOverAllExpectation;
     }
 
     public boolean isSendInfoAnonymous() {

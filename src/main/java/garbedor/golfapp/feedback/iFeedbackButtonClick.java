@@ -4,7 +4,7 @@ public interface iFeedbackButtonClick {
     /**
      * Step is the target page, -1 for an unanswered page, or 7 to close.
      */
-    public void onFeebackNextButtonClick(int step, FeedbackBean bean);
+    public void onFeedbackNextButtonClick(int step, FeedbackBean bean);
 
     public void manageExitVisibility(int position);
 }

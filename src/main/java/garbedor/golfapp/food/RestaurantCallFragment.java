@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  *
- * {@link RestaurantCallFragment} shows the list of resturants available.
+ * {@link RestaurantCallFragment} shows the list of restaurants available.
  * A normal DialogFragment Created with parameters
  */
 public class RestaurantCallFragment extends DialogFragment{

@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     }
 
-    public void setEmailAdress(String  email){
+    public void setEmailAddress(String  email){
         mEmailEditText.setText(email);
     }
 

@@ -28,7 +28,7 @@ public class LoginModel {
             public void onSuccess(UserResponse response) {
                 // Passes response.result to the presenter; a null result is passed through
                 // unchanged.
-                mPresenter.loginSuceed(response.result);
+                mPresenter.loginSucceed(response.result);
             }
 
             @Override

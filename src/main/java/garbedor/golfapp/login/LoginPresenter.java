@@ -44,7 +44,7 @@ public class LoginPresenter {
                 mView.getString(R.string.forgot_password_message),
                 new InputDialog.InputTypedListener() {
                     @Override
-                    public void inputTypded(String email) {
+                    public void inputTyped(String email) {
                         // The loader is hidden by passwordReseted or passwordResetFailed; the
                         // typed email is sent unchecked.
                         LoaderFragment.show(mView);
@@ -71,10 +71,10 @@ public class LoginPresenter {
         launchRegisterActivity();
     }
 
-    public void loginSuceed(User user){
+    public void loginSucceed(User user){
         // The session user is set before the tags and the events cache, so later screens find it.
         UserSession.setSessionUser(user);
-        setOpenSignalTags(user);
+        setOneSignalTags(user);
         // MainActivity opens and login finishes only after the events cache completes. The loader
         // is not dismissed on this path, and if the cache never completes the user stays on this
         // screen.
@@ -88,7 +88,7 @@ public class LoginPresenter {
 
     }
 
-    private void setOpenSignalTags(User user) {
+    private void setOneSignalTags(User user) {
         // Age is always sent; type and gender are sent only when StringUtils.isNull rejects them.
         OneSignal.sendTag("age", String.valueOf(user.realmGet$age()));
         if (!StringUtils.isNull(user.realmGet$type()))

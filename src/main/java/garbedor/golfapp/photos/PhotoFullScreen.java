@@ -306,14 +306,14 @@ public class PhotoFullScreen extends AppCompatActivity implements ViewPager.OnPa
      * says so and no chooser starts.
      */
     public void shareImage(Bitmap bmp){
-        Uri temedia = getLocalBitmapUri(bmp);
-        if (temedia == null) {
+        Uri imageUri = getLocalBitmapUri(bmp);
+        if (imageUri == null) {
             Toast.makeText(this, R.string.share_photo_failed, Toast.LENGTH_LONG).show();
             return;
         }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, temedia);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_photo_title)));

@@ -98,11 +98,11 @@ public class PhotosFragment extends Fragment implements AdapterView.OnItemClickL
     public static class PhotosAdapter extends BaseAdapter {
 
         private List<String> mPicUrlList;
-        private int mpicWidth;
+        private int mPicWidth;
 
         public PhotosAdapter(List<String> picUrlList, int picWidth){
             mPicUrlList = picUrlList;
-            mpicWidth = picWidth;
+            mPicWidth = picWidth;
         }
 
         @Override
@@ -138,7 +138,7 @@ public class PhotosFragment extends Fragment implements AdapterView.OnItemClickL
             view.setBackgroundColor(Color.RED);
             Picasso.with(viewGroup.getContext())
                     .load(mPicUrlList.get(i))
-                    .resize(mpicWidth,mpicWidth)
+                    .resize(mPicWidth,mPicWidth)
                     .centerCrop()
                     .noPlaceholder()
                     .into((ImageView)view);

@@ -25,7 +25,7 @@ public class PromoPresenter {
     }
 
     public void promoClicked(Promotion promotion) {
-        laucnhPromoDetailActivity(promotion);
+        launchPromoDetailActivity(promotion);
     }
 
 
@@ -46,7 +46,7 @@ public class PromoPresenter {
     }
 
 
-    private void laucnhPromoDetailActivity(Promotion promotion) {
+    private void launchPromoDetailActivity(Promotion promotion) {
         Intent intent = new Intent(mView.getContext(),PromoDetailActivity.class);
         // Promotion goes in as a Parcelable extra, which PromoDetailActivity reads under the same
         // key.

@@ -28,7 +28,7 @@ public class RegisterModel {
             @Override
             public void onSuccess(UserResponse result) {
                 // Only the user inside the response is passed on; the wrapper is dropped.
-                mPresenter.registerSuceed(result.result);
+                mPresenter.registerSucceed(result.result);
             }
 
             @Override

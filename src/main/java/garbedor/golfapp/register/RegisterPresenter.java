@@ -69,7 +69,7 @@ public class RegisterPresenter {
         }
     }
 
-    public void registerSuceed(User user){
+    public void registerSucceed(User user){
         // The session user is set before the cache is filled, so cache loading and the main screen
         // see the new user.
         UserSession.setSessionUser(user);

@@ -110,7 +110,7 @@ public class HandicapEntryActivity extends AppCompatActivity implements View.OnC
         // Only the start button is registered with this listener, so nothing else reaches this
         // check.
         if (v.equals(mStartBtn)) {
-            mPresenter.sartButtonClicked();
+            mPresenter.startButtonClicked();
         }
     }
 

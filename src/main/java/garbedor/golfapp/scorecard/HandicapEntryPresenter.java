@@ -34,7 +34,7 @@ public class HandicapEntryPresenter {
      * registers the players with the server, grouped by team, and the activity closes only after
      * addPlayerSucceed.
      */
-    public void sartButtonClicked(){
+    public void startButtonClicked(){
         if(mView.getUserList() != null) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();

@@ -174,11 +174,11 @@ public class MatchPlayCompute {
         int handicap = player.getHandicap();
 
         // Hand out one stroke per hole in stroke-index order, wrapping around while handicap remains
-        int[] rawExtraSchotes = new int[courses.size()];
+        int[] extraStrokes = new int[courses.size()];
         for (int i = 0; i < handicap; i++) {
-            rawExtraSchotes[sortedCourseStrokeIndex[i % sortedCourseStrokeIndex.length][0]]++;
+            extraStrokes[sortedCourseStrokeIndex[i % sortedCourseStrokeIndex.length][0]]++;
         }
 
-        return rawExtraSchotes;
+        return extraStrokes;
     }
 }

@@ -40,7 +40,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
     @BindView(R.id.score_list)
     ListView mListView;
 
-    private GameResult mGresult;
+    private GameResult mGameResult;
     private int mPlayerIndex;
     private List<Course> mCourseList;
     private User mPlayer;
@@ -68,24 +68,24 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        mGresult = getIntent().getParcelableExtra(Constant.GAME_RESULT);
+        mGameResult = getIntent().getParcelableExtra(Constant.GAME_RESULT);
         // A missing extra falls back to the first player.
         mPlayerIndex = getIntent().getIntExtra(Constant.PLAYER_INDEX, 0);
 
         // A positive courseId restricts the holes to that course; otherwise every stored Course is
         // used as the hole list.
-        if (mGresult.courseId > 0){
-            mCourseList = RealmHelper.loadHoles(mGresult.courseId);
+        if (mGameResult.courseId > 0){
+            mCourseList = RealmHelper.loadHoles(mGameResult.courseId);
         }else {
             // Copied into an ArrayList so the adapter holds a plain list rather than the list
             // returned by the helper.
             mCourseList = new ArrayList<>(RealmHelper.loadElementList(Course.class));
         }
 
-        mPlayer = mGresult.mPlayerList.get(mPlayerIndex);
+        mPlayer = mGameResult.mPlayerList.get(mPlayerIndex);
 
 
-        getSupportActionBar().setTitle(buildTitleSTring(mGresult));
+        getSupportActionBar().setTitle(buildTitleString(mGameResult));
 
         // Par follows the player's gender. For example, 18 holes at par 4 for men give 72, and the
         // header then reads 18 holes with par 72.
@@ -101,7 +101,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
 
         // The adapter needs the same hole list used for the par total, so that row indices line up
         // with the score arrays.
-        ScoreDetailAdapter adapter = new ScoreDetailAdapter(mGresult, mPlayerIndex, mCourseList);
+        ScoreDetailAdapter adapter = new ScoreDetailAdapter(mGameResult, mPlayerIndex, mCourseList);
         mListView.setAdapter(adapter);
 
         AnalyticsHelper.finalScorecardDetails();
@@ -113,18 +113,18 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
      */
     private void initHeader(ViewGroup header) {
 
-        ((TextView) header.findViewById(R.id.hole_number)).setText(mGresult.mPlayerList.get(mPlayerIndex).realmGet$name());
-        if (mGresult.scoringSystem == ScoringSystem.STABLEFORD){
+        ((TextView) header.findViewById(R.id.hole_number)).setText(mGameResult.mPlayerList.get(mPlayerIndex).realmGet$name());
+        if (mGameResult.scoringSystem == ScoringSystem.STABLEFORD){
             ((TextView) header.findViewById(R.id.hole_index)).setText("Index");
             ((TextView) header.findViewById(R.id.strokes)).setText("Strokes");
             ((TextView) header.findViewById(R.id.par)).setText("Par");
             ((TextView) header.findViewById(R.id.score)).setText("Score");
-        }else if (mGresult.scoringSystem == ScoringSystem.STROKE_PLAY){
+        }else if (mGameResult.scoringSystem == ScoringSystem.STROKE_PLAY){
             ((TextView) header.findViewById(R.id.hole_index)).setText("");
             ((TextView) header.findViewById(R.id.strokes)).setText("");
             ((TextView) header.findViewById(R.id.par)).setText("Par");
             ((TextView) header.findViewById(R.id.score)).setText("Score");
-        }else if (mGresult.scoringSystem == ScoringSystem.MATCH_PLAY){
+        }else if (mGameResult.scoringSystem == ScoringSystem.MATCH_PLAY){
             ((TextView) header.findViewById(R.id.hole_index)).setText("");
             ((TextView) header.findViewById(R.id.strokes)).setText("W/T/L");
             ((TextView) header.findViewById(R.id.par)).setText("Par");
@@ -146,7 +146,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
      * The title joins the scoring system name and the game date formatted as day.month.year.
      * gameResult.date is taken as epoch milliseconds.
      */
-    private String buildTitleSTring(GameResult gameResult) {
+    private String buildTitleString(GameResult gameResult) {
 
         String scoringSystem = ScoringSystem.getScoringName(gameResult.scoringSystem);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
@@ -167,9 +167,9 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
          * Only the arrays that match the scoring system are filled; the others stay null and must
          * not be read for other systems.
          */
-        private int[] SFSCores;
-        private int[] MPSCores;
-        private int[] MPWins;
+        private int[] mStablefordScores;
+        private int[] mMatchPlayScores;
+        private int[] mMatchPlayWins;
 
         public ScoreDetailAdapter(GameResult score, int playerIndex, List<Course> mCourseList) {
             this.mScore = score;
@@ -177,12 +177,12 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
             this.mCourseList = mCourseList;
 
             if (mScore.scoringSystem == ScoringSystem.STABLEFORD){
-                SFSCores = StablefordCompute.computeDetailScore(mCourseList, score.mPlayerList.get(playerIndex), mScore.getScoreDetails()[mPlayerIndex]);
+                mStablefordScores = StablefordCompute.computeDetailScore(mCourseList, score.mPlayerList.get(playerIndex), mScore.getScoreDetails()[mPlayerIndex]);
             }else if (mScore.scoringSystem == ScoringSystem.MATCH_PLAY){
-                MPSCores = MatchPlayCompute.computeNetScores(mCourseList, score.mPlayerList.get(playerIndex), mScore.getScoreDetails()[mPlayerIndex]);
+                mMatchPlayScores = MatchPlayCompute.computeNetScores(mCourseList, score.mPlayerList.get(playerIndex), mScore.getScoreDetails()[mPlayerIndex]);
                 // Match play wins depend on every player's scores, so all players are computed
                 // first and then this player's row is picked.
-                MPWins = MatchPlayCompute.getDetailedWins(mCourseList, score.mPlayerList, score.getScoreDetails())[mPlayerIndex];
+                mMatchPlayWins = MatchPlayCompute.getDetailedWins(mCourseList, score.mPlayerList, score.getScoreDetails())[mPlayerIndex];
             }
         }
 
@@ -228,7 +228,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                     ((TextView) view.findViewById(R.id.hole_index)).setText(player.isMale() ? hole.realmGet$strokeIndex().realmGet$male() + "" : hole.realmGet$strokeIndex().realmGet$female() + "");
                     ((TextView) view.findViewById(R.id.strokes)).setText(mScore.getScoreDetails()[mPlayerIndex][i] + "");
                     ((TextView) view.findViewById(R.id.par)).setText(player.isMale() ? hole.realmGet$par().realmGet$male() + "" : hole.realmGet$par().realmGet$female() + "");
-                    ((TextView) view.findViewById(R.id.score)).setText(SFSCores[i] + "");
+                    ((TextView) view.findViewById(R.id.score)).setText(mStablefordScores[i] + "");
 
                 }else if (mScore.scoringSystem == ScoringSystem.STROKE_PLAY){
 
@@ -243,7 +243,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                     String outcomeString = "";
                     // The outcome is -1, 0 or 1 for loss, tie or win; any other value leaves the
                     // column empty.
-                    int outcome = MPWins[i];
+                    int outcome = mMatchPlayWins[i];
                     switch (outcome){
                         case -1:
                             outcomeString = "L";
@@ -257,7 +257,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                     }
                     ((TextView) view.findViewById(R.id.strokes)).setText(outcomeString);
                     ((TextView) view.findViewById(R.id.par)).setText(player.isMale() ? hole.realmGet$par().realmGet$male() + "" : hole.realmGet$par().realmGet$female() + "");
-                    ((TextView) view.findViewById(R.id.score)).setText(MPSCores[i] + "");
+                    ((TextView) view.findViewById(R.id.score)).setText(mMatchPlayScores[i] + "");
 
                 }
 
@@ -271,7 +271,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     ((TextView) view.findViewById(R.id.strokes)).setText(getTotal(mScore.getScoreDetails()[mPlayerIndex]) + "");
                     ((TextView) view.findViewById(R.id.par)).setText(getTotalPar(mCourseList) + "");
-                    ((TextView) view.findViewById(R.id.score)).setText(getTotal(SFSCores) + "");
+                    ((TextView) view.findViewById(R.id.score)).setText(getTotal(mStablefordScores) + "");
 
                 }else if (mScore.scoringSystem == ScoringSystem.STROKE_PLAY){
 
@@ -287,7 +287,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                     ((TextView) view.findViewById(R.id.strokes)).setText(mScore.scoreList[mPlayerIndex] + "W");
                     ((TextView) view.findViewById(R.id.par)).setText(getTotalPar(mCourseList) + "");
 
-                    ((TextView) view.findViewById(R.id.score)).setText(getTotal(MPSCores) + "");
+                    ((TextView) view.findViewById(R.id.score)).setText(getTotal(mMatchPlayScores) + "");
 
                 }
             }else if (i == mCourseList.size() + 1){ //bind the bottom row : Handicap

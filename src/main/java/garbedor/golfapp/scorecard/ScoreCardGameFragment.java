@@ -304,7 +304,7 @@ public class ScoreCardGameFragment extends Fragment implements View.OnClickListe
         } else if (view.equals(mRightArrow)) {
             mPresenter.rightArrowClicked();
         } else if (view.equals(mCourseGuideBtn)) {
-            mPresenter.courGuideBtnClicked();
+            mPresenter.courseGuideBtnClicked();
         } else if (view.equals(mFlyoverBtn)) {
             mPresenter.flyoverBtnClicked();
         }

@@ -176,7 +176,7 @@ public class ScoreCardGamePresenter
                     }}).show();
     }
 
-    public void courGuideBtnClicked()
+    public void courseGuideBtnClicked()
     {
         Intent intent = new Intent(mView.getContext(), CourseActivity.class);
 

@@ -58,6 +58,6 @@ public class DailyWeatherView extends LinearLayout {
         mWeatherIcon.setWeatherIcon(Weather.readWeather(weather.realmGet$icon()));
         // Only the day's maximum is shown, converted from Fahrenheit before the degree sign is
         // appended.
-        mWeatherTempTextView.setText(String.valueOf(Utils.convertFahrenheitToCelcius(weather.realmGet$maxTemp())) + "°");
+        mWeatherTempTextView.setText(String.valueOf(Utils.convertFahrenheitToCelsius(weather.realmGet$maxTemp())) + "°");
     }
 }

@@ -36,7 +36,7 @@ public class WeatherPresenter {
             int currentWeatherIcon = Weather.readWeather(results.realmGet$currentWeather().realmGet$icon());
             mView.setCurrentWeatherIcon(currentWeatherIcon);
             // The current temperature arrives in Fahrenheit and is shown converted.
-            int currentTemperature = Utils.convertFahrenheitToCelcius(results.realmGet$currentWeather().realmGet$temp());
+            int currentTemperature = Utils.convertFahrenheitToCelsius(results.realmGet$currentWeather().realmGet$temp());
             mView.setCurrentTemperature(currentTemperature);
             mView.setCurrentWeatherDescription(results.realmGet$currentWeather().realmGet$summary());
             mView.setComingDaysWeather(results.realmGet$weekWeather().realmGet$weatherList());

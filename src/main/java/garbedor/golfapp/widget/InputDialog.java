@@ -56,7 +56,7 @@ public class InputDialog extends DialogFragment {
                                 .getText().toString();
                         // A dialog recreated by the system has no listener and only closes.
                         if (mListener != null) {
-                            mListener.inputTypded(text);
+                            mListener.inputTyped(text);
                         }
                         // Dismisses the fragment as well as the dialog so the fragment is removed
                         // from its manager.
@@ -93,6 +93,6 @@ public class InputDialog extends DialogFragment {
      * Receives the raw text as typed, which may be empty.
      */
     public interface InputTypedListener {
-        void inputTypded(String input);
+        void inputTyped(String input);
     }
 }

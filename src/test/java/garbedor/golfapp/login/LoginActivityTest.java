@@ -44,14 +44,14 @@ public class LoginActivityTest {
 
     @Test
     public void emptyFieldsAreRefusedBeforeAnyRequest() {
-        mActivity.setEmailAdress("member@club.test");
+        mActivity.setEmailAddress("member@club.test");
         mActivity.findViewById(R.id.login_button).performClick();
         waitForMessage(mActivity.getString(R.string.login_empty_field_error));
     }
 
     @Test
     public void wrongPasswordShowsTheServerMessageThenTheRightOneOpensMainOnce() {
-        mActivity.setEmailAdress("member@club.test");
+        mActivity.setEmailAddress("member@club.test");
         mActivity.setPassword("bogey");
         mActivity.findViewById(R.id.login_button).performClick();
         waitForMessage("These credentials do not match our records.");
