@@ -60,12 +60,7 @@ public final class DaggerMyDaggerComponent implements MyDaggerComponent {
 
     private Provider<Bus> provideOttoBusProvider;
 
-    /**
-     * Despite the name, this provider supplies the TournamentScoreAsyncUploader; the "1" only
-     * keeps it apart from the CMSService provider because both module methods are called
-     * provideCMSService.
-     */
-    private Provider<TournamentScoreAsyncUploader> provideCMSServiceProvider1;
+    private Provider<TournamentScoreAsyncUploader> provideTournamentScoreUploaderProvider;
 
     private MembersInjector<CacheInitializer> cacheInitializerMembersInjector;
 
@@ -129,8 +124,8 @@ public final class DaggerMyDaggerComponent implements MyDaggerComponent {
                 CMSDaggerModule_ProvideCMSServiceFactory.create(builder.cMSDaggerModule);
         this.provideOttoBusProvider =
                 OttoDaggerModule_ProvideOttoBusFactory.create(builder.ottoDaggerModule);
-        this.provideCMSServiceProvider1 =
-                TournamentScoreUploaderDaggerModule_ProvideCMSServiceFactory.create(
+        this.provideTournamentScoreUploaderProvider =
+                TournamentScoreUploaderDaggerModule_ProvideTournamentScoreUploaderFactory.create(
                         builder.tournamentScoreUploaderDaggerModule);
         this.cacheInitializerMembersInjector =
                 CacheInitializer_MembersInjector.create(provideCMSServiceProvider);
@@ -164,7 +159,7 @@ public final class DaggerMyDaggerComponent implements MyDaggerComponent {
         // the argument order must match the injector's create signature.
         this.scoreCardGameModelMembersInjector =
                 ScoreCardGameModel_MembersInjector.create(
-                        provideCMSServiceProvider, provideCMSServiceProvider1);
+                        provideCMSServiceProvider, provideTournamentScoreUploaderProvider);
         this.myAccountModelMembersInjector =
                 MyAccountModel_MembersInjector.create(provideCMSServiceProvider);
         this.contactModelMembersInjector =
@@ -192,9 +187,7 @@ public final class DaggerMyDaggerComponent implements MyDaggerComponent {
 
     @Override
     public TournamentScoreAsyncUploader getTournamentScoreUploader() {
-        // Returns the uploader, not a CMSService, even though the backing provider carries a
-        // CMSService name.
-        return provideCMSServiceProvider1.get();
+        return provideTournamentScoreUploaderProvider.get();
     }
 
     @Override

@@ -6,8 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * The provider method here is called provideCMSService but returns the tournament score uploader
- * held by this module.
+ * Provides the tournament score uploader held by this module.
  */
 @Module
 public class TournamentScoreUploaderDaggerModule {
@@ -18,7 +17,7 @@ public class TournamentScoreUploaderDaggerModule {
     }
 
     @Provides
-    TournamentScoreAsyncUploader provideCMSService() {
+    TournamentScoreAsyncUploader provideTournamentScoreUploader() {
         return uploader;
     }
 }

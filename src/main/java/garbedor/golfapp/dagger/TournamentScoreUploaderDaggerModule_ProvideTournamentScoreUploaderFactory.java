@@ -5,21 +5,20 @@ import garbedor.golfapp.TournamentScoreAsyncUploader;
 import dagger.internal.Factory;
 
 /**
- * Named after the module method provideCMSService, yet this factory produces
- * TournamentScoreAsyncUploader; a null uploader in the module fails here at get() time rather than
- * at construction.
+ * Produces the module's TournamentScoreAsyncUploader; a null uploader in the module fails here at
+ * get() time rather than at construction.
  */
-public final class TournamentScoreUploaderDaggerModule_ProvideCMSServiceFactory
+public final class TournamentScoreUploaderDaggerModule_ProvideTournamentScoreUploaderFactory
     implements Factory<TournamentScoreAsyncUploader> {
   private final TournamentScoreUploaderDaggerModule module;
 
-  public TournamentScoreUploaderDaggerModule_ProvideCMSServiceFactory(
+  public TournamentScoreUploaderDaggerModule_ProvideTournamentScoreUploaderFactory(
       TournamentScoreUploaderDaggerModule module) {  
     this.module = module;
   }
 
   @Override public TournamentScoreAsyncUploader get() {  
-    TournamentScoreAsyncUploader provided = module.provideCMSService();
+    TournamentScoreAsyncUploader provided = module.provideTournamentScoreUploader();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -27,6 +26,6 @@ public final class TournamentScoreUploaderDaggerModule_ProvideCMSServiceFactory
   }
 
   public static Factory<TournamentScoreAsyncUploader> create(TournamentScoreUploaderDaggerModule module) {
-    return new TournamentScoreUploaderDaggerModule_ProvideCMSServiceFactory(module);
+    return new TournamentScoreUploaderDaggerModule_ProvideTournamentScoreUploaderFactory(module);
   }
 }
