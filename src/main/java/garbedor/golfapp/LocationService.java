@@ -105,7 +105,7 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks, Goo
             dialog.setMessage(ctx.getResources().getString(R.string.gps_network_not_enabled));
             dialog.setPositiveButton(ctx.getResources().getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                public void onClick(DialogInterface dialog, int which) {
                     Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     // Opens the system location settings; this needs a context that can start an
                     // activity.
@@ -114,7 +114,7 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks, Goo
             });
             dialog.setNegativeButton(ctx.getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                public void onClick(DialogInterface dialog, int which) {
                 }
             });
             dialog.show();
@@ -163,7 +163,7 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks, Goo
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override

@@ -189,8 +189,8 @@ public class CacheInitializer {
             public void onSuccess(MultiCourseResponse response) {
                 mRemainingRequests--;
                 if (response.courseInfoList != null) {
-                    for (CourseInfo favListItem : response.courseInfoList) {
-                        downloadPic(context, favListItem.realmGet$imageURL());
+                    for (CourseInfo courseInfo : response.courseInfoList) {
+                        downloadPic(context, courseInfo.realmGet$imageURL());
                     }
                 }
                 if (response.courses != null) {

@@ -84,7 +84,7 @@ public class RetroFitHelper {
 
     private static class DateDeserializer implements JsonDeserializer<Date> {
         @Override
-        public Date deserialize(JsonElement jsonElement, Type typeOF,
+        public Date deserialize(JsonElement jsonElement, Type typeOfT,
                                 JsonDeserializationContext context) throws JsonParseException {
 
             for (String format : DATE_FORMATS) {

@@ -428,29 +428,29 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Co
      * not the uncheck done by updateMarkerSelection.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if(!b)
+        if(!isChecked)
             return;
-        Integer integer = (Integer)compoundButton.getTag();
+        Integer markerIndex = (Integer)buttonView.getTag();
         // Set marker to view
-        mPresenter.courseMarkerClicked(integer);
+        mPresenter.courseMarkerClicked(markerIndex);
     }
 
     /**
      * Warms Picasso's cache for markers from index 1 on; index 0 is loaded straight away by
      * updateView.
      */
-    private void preloadPics(Course paCourse)
+    private void preloadPics(Course course)
     {
         Log.e("a", "preloadPics");
-        Picasso mp = Picasso.with(mCourseImgView.getContext());
-        mp.setLoggingEnabled(true);
-        for (int i = 1; i < paCourse.realmGet$markerList().size(); i++)
+        Picasso picasso = Picasso.with(mCourseImgView.getContext());
+        picasso.setLoggingEnabled(true);
+        for (int i = 1; i < course.realmGet$markerList().size(); i++)
         {
-            if (StringUtils.isSet(paCourse.realmGet$markerList().get(i).realmGet$imageURL()))
+            if (StringUtils.isSet(course.realmGet$markerList().get(i).realmGet$imageURL()))
             {
-                Picasso.with(mCourseImgView.getContext()).load(paCourse.realmGet$markerList().get(i).realmGet$imageURL()).fetch();
+                Picasso.with(mCourseImgView.getContext()).load(course.realmGet$markerList().get(i).realmGet$imageURL()).fetch();
             }
         }
     }
@@ -477,9 +477,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Co
         for(int i = 0; i < markerCount; i++)
         {
             CourseMarker marker = mCourse.realmGet$markerList().get(i);
-            RadioButton ib = createMarkerButton(marker, i);
-            mCourseMarkerButtons.add(ib);
-            mCourseMarkerContainer.addView(ib);
+            RadioButton markerButton = createMarkerButton(marker, i);
+            mCourseMarkerButtons.add(markerButton);
+            mCourseMarkerContainer.addView(markerButton);
         }
     }
 
@@ -550,19 +550,19 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Co
         btParams.setMargins(marginCust, marginCust,marginCust,marginCust);
         btParams.weight = 1;
 
-        RadioButton ib = new RadioButton(getContext());
+        RadioButton markerButton = new RadioButton(getContext());
         // Removing the radio circle leaves the coloured background as the only selection
         // indicator.
-        ib.setButtonDrawable(null);
-        ib.setBackground(getBackgroundDrawable(courseMarker.realmGet$colorName()));
-        ib.setGravity(Gravity.CENTER);
-        ib.setTag(idx);
-        ib.setText(courseMarker.realmGet$label());
-        ib.setPadding(paddingCust, paddingCust, paddingCust, paddingCust);
-        ib.setLayoutParams(btParams);
-        ib.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-        ib.setOnCheckedChangeListener(this);
-        return ib;
+        markerButton.setButtonDrawable(null);
+        markerButton.setBackground(getBackgroundDrawable(courseMarker.realmGet$colorName()));
+        markerButton.setGravity(Gravity.CENTER);
+        markerButton.setTag(idx);
+        markerButton.setText(courseMarker.realmGet$label());
+        markerButton.setPadding(paddingCust, paddingCust, paddingCust, paddingCust);
+        markerButton.setLayoutParams(btParams);
+        markerButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        markerButton.setOnCheckedChangeListener(this);
+        return markerButton;
     }
 
     public boolean isDistanceFromHoleVisible()

@@ -289,12 +289,12 @@ public class CoursePresenter {
         }
 
         // Download into a temporary file and rename it once complete
-        Uri mLocalCacheFileUri = Uri.parse(filePath + TEMP_SUFFIX);
-        Uri mDownloadUri = Uri.parse(url);
+        Uri localCacheFileUri = Uri.parse(filePath + TEMP_SUFFIX);
+        Uri downloadUri = Uri.parse(url);
 
-        DownloadRequest downloadRequest = new DownloadRequest(mDownloadUri)
+        DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                 .setRetryPolicy(new DefaultRetryPolicy())
-                .setDestinationURI(mLocalCacheFileUri).setPriority(DownloadRequest.Priority.HIGH)
+                .setDestinationURI(localCacheFileUri).setPriority(DownloadRequest.Priority.HIGH)
                 .setDownloadContext(context)
                 .setStatusListener(new DownloadStatusListenerV1() {
                     @Override

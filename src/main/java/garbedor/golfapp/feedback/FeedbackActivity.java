@@ -177,8 +177,8 @@ public class FeedbackActivity extends AppCompatActivity implements iFeedbackButt
     }
 
     @Override
-    public void manageExitVisibility(int position) {
-        // The position argument is unused; the pager's current item decides, hiding Exit on the
+    public void manageExitVisibility(int visibility) {
+        // The visibility argument is unused; the pager's current item decides, hiding Exit on the
         // intro page 0 and the thank-you page 6.
         if (viewPager.getCurrentItem() != 0 && viewPager.getCurrentItem() != 6) {
             tvExit.setVisibility(View.VISIBLE);

@@ -6,5 +6,5 @@ public interface iFeedbackButtonClick {
      */
     public void onFeedbackNextButtonClick(int step, FeedbackBean bean);
 
-    public void manageExitVisibility(int position);
+    public void manageExitVisibility(int visibility);
 }

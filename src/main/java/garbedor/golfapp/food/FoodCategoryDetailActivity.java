@@ -149,17 +149,17 @@ public class FoodCategoryDetailActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             ViewGroup rootView;
             // Inflates a row only when there is no recycled view to reuse.
             if (view == null) {
@@ -169,7 +169,7 @@ public class FoodCategoryDetailActivity extends AppCompatActivity {
                 rootView = (ViewGroup) view;
             }
 
-            FoodMenu foodMenu = mFoodCategory.realmGet$menuList().get(i);
+            FoodMenu foodMenu = mFoodCategory.realmGet$menuList().get(position);
 
             ((TextView) rootView.findViewById(R.id.menu_name)).setText(foodMenu.realmGet$title());
             ((TextView) rootView.findViewById(R.id.menu_description))

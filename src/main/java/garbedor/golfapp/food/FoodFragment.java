@@ -154,10 +154,10 @@ public class FoodFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is passed to getItemAtPosition, which takes the header row into account
         // when one has been added.
-        mPresenter.foodCategoryClicked((FoodCategory) adapterView.getItemAtPosition(i));
+        mPresenter.foodCategoryClicked((FoodCategory) parent.getItemAtPosition(position));
     }
 
     public void updateContent(ContentResponse contentResponse) {
@@ -208,17 +208,17 @@ public class FoodFragment extends Fragment implements AdapterView.OnItemClickLis
         }
 
         @Override
-        public Object getItem(int i) {
-            return mCategoryList.get(i);
+        public Object getItem(int position) {
+            return mCategoryList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             TextView rootView;
             if (view == null) {
                 rootView = (TextView) LayoutInflater.from(viewGroup.getContext())
@@ -227,7 +227,7 @@ public class FoodFragment extends Fragment implements AdapterView.OnItemClickLis
                 rootView = (TextView) view;
             }
 
-            rootView.setText(mCategoryList.get(i).realmGet$category());
+            rootView.setText(mCategoryList.get(position).realmGet$category());
             return rootView;
         }
     }

@@ -340,9 +340,9 @@ public class PhotoFullScreen extends AppCompatActivity implements ViewPager.OnPa
          * Only the first URL argument is used.
          */
         @Override
-        protected Bitmap doInBackground(String... Url) {
+        protected Bitmap doInBackground(String... urls) {
             try {
-                url = new URL(Url[0]);
+                url = new URL(urls[0]);
                 connection = (HttpURLConnection) url.openConnection();
                 try (InputStream in = connection.getInputStream()) {
                     bitmap = BitmapFactory.decodeStream(in);

@@ -79,8 +79,8 @@ public class PhotosFragment extends Fragment implements AdapterView.OnItemClickL
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        mPresenter.photoClicked(i);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        mPresenter.photoClicked(position);
     }
 
     @Override
@@ -111,17 +111,17 @@ public class PhotosFragment extends Fragment implements AdapterView.OnItemClickL
         }
 
         @Override
-        public Object getItem(int i) {
-            return mPicUrlList.get(i);
+        public Object getItem(int position) {
+            return mPicUrlList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             if (view == null) {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 view = inflater.inflate(R.layout.photo_grid_elem, viewGroup, false);
@@ -137,7 +137,7 @@ public class PhotosFragment extends Fragment implements AdapterView.OnItemClickL
             // empty.
             view.setBackgroundColor(Color.RED);
             Picasso.with(viewGroup.getContext())
-                    .load(mPicUrlList.get(i))
+                    .load(mPicUrlList.get(position))
                     .resize(mPicWidth,mPicWidth)
                     .centerCrop()
                     .noPlaceholder()

@@ -123,11 +123,11 @@ public class PromoFragment extends Fragment implements AdapterView.OnItemClickLi
         /**
          * Rounds only the top corners so the image joins the text below it.
          */
-        private RoundedCornersTransformation sTopRadiusTransform;
+        private RoundedCornersTransformation mTopRadiusTransform;
 
         public PromoListAdapter(List<Promotion> promoList, Resources resources){
             mPromoList = promoList;
-            sTopRadiusTransform = new RoundedCornersTransformation(resources.getDimensionPixelOffset(R.dimen.promo_corner_radius), 0, RoundedCornersTransformation.CornerType.TOP);
+            mTopRadiusTransform = new RoundedCornersTransformation(resources.getDimensionPixelOffset(R.dimen.promo_corner_radius), 0, RoundedCornersTransformation.CornerType.TOP);
         }
 
         @Override
@@ -157,7 +157,7 @@ public class PromoFragment extends Fragment implements AdapterView.OnItemClickLi
             // Without an image URL the recycled view is cleared of the previous row's image.
             if(StringUtils.isSet(promotion.realmGet$categoryImageUrl())) {
                 Picasso.with(parent.getContext()).load(promotion.realmGet$categoryImageUrl())
-                       .transform( sTopRadiusTransform)
+                       .transform( mTopRadiusTransform)
                        .fit()
                        .centerCrop()
                        .noPlaceholder()

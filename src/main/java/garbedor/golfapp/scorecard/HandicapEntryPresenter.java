@@ -106,9 +106,9 @@ public class HandicapEntryPresenter {
         LoaderFragment.dismiss(mView);
     }
 
-    private String findTeamId(List<TournamentTeam> teamList, String id){
+    private String findTeamId(List<TournamentTeam> teamList, String teamName){
         for(int i=0; i<teamList.size(); i++){
-            if(teamList.get(i).name.equals(id)){
+            if(teamList.get(i).name.equals(teamName)){
                 // The numeric team id is turned into a string to serve as the map key.
                 return teamList.get(i).id+"";
             }

@@ -194,17 +194,17 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
 
             if (view == null){
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scorecard_hole_detail_element, viewGroup, false);
@@ -217,8 +217,8 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
             view.findViewById(R.id.par).setVisibility(View.VISIBLE);
             view.findViewById(R.id.score).setVisibility(View.VISIBLE);
 
-            if (i < mCourseList.size()){ //bind the hole data
-                Course hole = mCourseList.get(i);
+            if (position < mCourseList.size()){ //bind the hole data
+                Course hole = mCourseList.get(position);
                 ((TextView) view.findViewById(R.id.hole_number)).setText(hole.realmGet$name());
                 User player = mScore.mPlayerList.get(mPlayerIndex);
 
@@ -226,16 +226,16 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                 if (mScore.scoringSystem == ScoringSystem.STABLEFORD){
 
                     ((TextView) view.findViewById(R.id.hole_index)).setText(player.isMale() ? hole.realmGet$strokeIndex().realmGet$male() + "" : hole.realmGet$strokeIndex().realmGet$female() + "");
-                    ((TextView) view.findViewById(R.id.strokes)).setText(mScore.getScoreDetails()[mPlayerIndex][i] + "");
+                    ((TextView) view.findViewById(R.id.strokes)).setText(mScore.getScoreDetails()[mPlayerIndex][position] + "");
                     ((TextView) view.findViewById(R.id.par)).setText(player.isMale() ? hole.realmGet$par().realmGet$male() + "" : hole.realmGet$par().realmGet$female() + "");
-                    ((TextView) view.findViewById(R.id.score)).setText(mStablefordScores[i] + "");
+                    ((TextView) view.findViewById(R.id.score)).setText(mStablefordScores[position] + "");
 
                 }else if (mScore.scoringSystem == ScoringSystem.STROKE_PLAY){
 
                     view.findViewById(R.id.hole_index).setVisibility(View.INVISIBLE);
                     view.findViewById(R.id.strokes).setVisibility(View.INVISIBLE);
                     ((TextView) view.findViewById(R.id.par)).setText(player.isMale() ? hole.realmGet$par().realmGet$male() + "" : hole.realmGet$par().realmGet$female() + "");
-                    ((TextView) view.findViewById(R.id.score)).setText(mScore.getScoreDetails()[mPlayerIndex][i] + "");
+                    ((TextView) view.findViewById(R.id.score)).setText(mScore.getScoreDetails()[mPlayerIndex][position] + "");
 
                 }else if (mScore.scoringSystem == ScoringSystem.MATCH_PLAY){
 
@@ -243,7 +243,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                     String outcomeString = "";
                     // The outcome is -1, 0 or 1 for loss, tie or win; any other value leaves the
                     // column empty.
-                    int outcome = mMatchPlayWins[i];
+                    int outcome = mMatchPlayWins[position];
                     switch (outcome){
                         case -1:
                             outcomeString = "L";
@@ -257,11 +257,11 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                     }
                     ((TextView) view.findViewById(R.id.strokes)).setText(outcomeString);
                     ((TextView) view.findViewById(R.id.par)).setText(player.isMale() ? hole.realmGet$par().realmGet$male() + "" : hole.realmGet$par().realmGet$female() + "");
-                    ((TextView) view.findViewById(R.id.score)).setText(mMatchPlayScores[i] + "");
+                    ((TextView) view.findViewById(R.id.score)).setText(mMatchPlayScores[position] + "");
 
                 }
 
-            }else if (i == mCourseList.size()){ //binds the total row
+            }else if (position == mCourseList.size()){ //binds the total row
 
                 ((TextView) view.findViewById(R.id.hole_number)).setText("Total");
                 // The total row sums the same arrays shown per hole, so each total matches its
@@ -290,7 +290,7 @@ public class SavedScoreCardDetailActivity extends AppCompatActivity {
                     ((TextView) view.findViewById(R.id.score)).setText(getTotal(mMatchPlayScores) + "");
 
                 }
-            }else if (i == mCourseList.size() + 1){ //bind the bottom row : Handicap
+            }else if (position == mCourseList.size() + 1){ //bind the bottom row : Handicap
                 ((TextView) view.findViewById(R.id.hole_number)).setText("Handicap");
 
                 // The handicap goes in the score column for system 1 and in the par column for

@@ -145,7 +145,7 @@ public class SavedScoreCardFragment extends Fragment {
         mScoreList.setAdapter(adapter);
         mScoreList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
+            public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
 
                 // Child 0 is the column header, so subtract 1 to get the player index.
                 // isChildSelectable keeps the header from reaching this point.
@@ -180,28 +180,28 @@ public class SavedScoreCardFragment extends Fragment {
         }
 
         @Override
-        public int getChildrenCount(int i) {
+        public int getChildrenCount(int groupPosition) {
             // One extra child for the header row.
-            return mResultList.get(i).mPlayerList.size() + 1; //1 for header
+            return mResultList.get(groupPosition).mPlayerList.size() + 1; //1 for header
         }
 
         @Override
-        public Object getGroup(int i) {
+        public Object getGroup(int groupPosition) {
             return null;
         }
 
         @Override
-        public Object getChild(int i, int i1) {
+        public Object getChild(int groupPosition, int childPosition) {
             return null;
         }
 
         @Override
-        public long getGroupId(int i) {
+        public long getGroupId(int groupPosition) {
             return 0;
         }
 
         @Override
-        public long getChildId(int i, int i1) {
+        public long getChildId(int groupPosition, int childPosition) {
             return 0;
         }
 
@@ -211,14 +211,14 @@ public class SavedScoreCardFragment extends Fragment {
         }
 
         @Override
-        public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+        public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
 
             if (view == null){
                 view = LayoutInflater.from(viewGroup.getContext()).
                         inflate(R.layout.saved_score_row, viewGroup, false);
             }
 
-            final GameResult result = mResultList.get(i);
+            final GameResult result = mResultList.get(groupPosition);
 
             String scoringTitle = ScoringSystem.getScoringName(result.scoringSystem);
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
@@ -242,11 +242,11 @@ public class SavedScoreCardFragment extends Fragment {
         }
 
         @Override
-        public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
-            GameResult result = mResultList.get(i);
+        public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+            GameResult result = mResultList.get(groupPosition);
 
             // The header label reads Wins for match play and Score for the other known systems.
-            if (i1 == 0){ //header
+            if (childPosition == 0){ //header
 
                 String firstCol = "Name";
                 String secondCol = "";
@@ -268,16 +268,16 @@ public class SavedScoreCardFragment extends Fragment {
                     inflate(R.layout.saved_score_player_row, viewGroup, false);
 
 
-            ((TextView) v.findViewById(R.id.text1)).setText(result.mPlayerList.get(i1-1).realmGet$name()); //account for header
+            ((TextView) v.findViewById(R.id.text1)).setText(result.mPlayerList.get(childPosition-1).realmGet$name()); //account for header
             String score = "";
             if(result.scoringSystem == ScoringSystem.MATCH_PLAY){
                 // scoreList is indexed by player and must have at least as many entries as
                 // mPlayerList.
-                score = result.scoreList[i1-1] + " W ";
+                score = result.scoreList[childPosition-1] + " W ";
             }else if (result.scoringSystem == ScoringSystem.STROKE_PLAY){
-                score = result.scoreList[i1-1] + " ";
+                score = result.scoreList[childPosition-1] + " ";
             }else if (result.scoringSystem == ScoringSystem.STABLEFORD){
-                score = result.scoreList[i1-1] + " ";
+                score = result.scoreList[childPosition-1] + " ";
             }
 
             ((TextView) v.findViewById(R.id.text2)).setText(score);
@@ -285,9 +285,9 @@ public class SavedScoreCardFragment extends Fragment {
         }
 
         @Override
-        public boolean isChildSelectable(int i, int i1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             // Only player rows are selectable, not the header.
-            return i1 > 0;
+            return childPosition > 0;
         }
     }
 

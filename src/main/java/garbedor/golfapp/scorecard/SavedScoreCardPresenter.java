@@ -43,18 +43,18 @@ public class SavedScoreCardPresenter {
     }
 
     public void saveBtnClicked() {
-        AlertDialogHelper loginDialog = AlertDialogHelper.getInstance(R.string.scorecard_saving_title,
+        AlertDialogHelper savingDialog = AlertDialogHelper.getInstance(R.string.scorecard_saving_title,
                 R.string.scorecard_saving_message);
-        loginDialog.setListener(new DialogInterface.OnClickListener() {
+        savingDialog.setListener(new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int position) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 MainActivity mainActivity = (MainActivity) mView.getActivity();
                 mainActivity.showCourseHome();
             }
         });
 
-        loginDialog.show(mView.getChildFragmentManager(), "");
+        savingDialog.show(mView.getChildFragmentManager(), "");
     }
 
     public void scoreClicked(GameResult game, int position) {
@@ -144,7 +144,7 @@ public class SavedScoreCardPresenter {
                     stablefordPDF.createStableFordPDF(ctx, clubName);
 
                     int[][] adjustedParArray = StablefordCompute.computeAdjustedPar(holes, result.mPlayerList);
-                    int[][] retentionArray = StablefordCompute.computeMultPlayersDetailScore(holes,
+                    int[][] pointsArray = StablefordCompute.computeMultPlayersDetailScore(holes,
                             result.mPlayerList, result.getScoreDetails());
                     int[] resultArray = new int[result.scoreList.length];
                     // Net total per player is the gross total minus the handicap, e.g. 92 - 18 =
@@ -157,7 +157,7 @@ public class SavedScoreCardPresenter {
                         resultArray[i] = gross - result.mPlayerList.get(i).getHandicap();
                     }
 
-                    stablefordPDF.fillStablefordPDF(ctx, null, holes, adjustedParArray, retentionArray, resultArray, result.getScoreDetails(), result.mPlayerList);
+                    stablefordPDF.fillStablefordPDF(ctx, null, holes, adjustedParArray, pointsArray, resultArray, result.getScoreDetails(), result.mPlayerList);
                     uri = stablefordPDF.getFileUri(ctx);
                 } else if (result.scoringSystem == ScoringSystem.MATCH_PLAY) {
                     MatchPDFCreator matchPDF = new MatchPDFCreator();

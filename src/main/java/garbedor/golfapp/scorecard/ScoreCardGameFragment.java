@@ -68,7 +68,7 @@ public class ScoreCardGameFragment extends Fragment implements View.OnClickListe
     private int mCurrentHolePosition;
 
     private MaleAndFemaleValue mCurrentParValue;
-    private MaleAndFemaleValue mCurrentScoreIndex;
+    private MaleAndFemaleValue mCurrentStrokeIndex;
     private int[] mCurrentExtraStrokes;
     private int[] mCurrentScore;
     private List<User> mUserList;
@@ -215,11 +215,11 @@ public class ScoreCardGameFragment extends Fragment implements View.OnClickListe
      * anyone.
      */
     public void updateHoleInfos(String holeNumber, int holePos, MaleAndFemaleValue holePar,
-                                MaleAndFemaleValue holeScoreIndex, int[] holeExtraStrokes) {
+                                MaleAndFemaleValue holeStrokeIndex, int[] holeExtraStrokes) {
         mCurrentHolePosition = holePos;
         mCurrentParValue = holePar;
         mCurrentExtraStrokes = holeExtraStrokes;
-        mCurrentScoreIndex = holeScoreIndex;
+        mCurrentStrokeIndex = holeStrokeIndex;
 
         mHoleNumberTextView.setText(holeNumber);
         updateHoleInfos();
@@ -245,8 +245,8 @@ public class ScoreCardGameFragment extends Fragment implements View.OnClickListe
 
         // Male stroke index plain, female one in bold red. The closing tags are in the order
         // </b></font>.
-        String innerSpan = "<b><font color=#c8280c>" + mCurrentScoreIndex.realmGet$female() + "</b></font>";
-        String strokeIndexText = "Stroke index " + mCurrentScoreIndex.realmGet$male() + "/" + innerSpan;
+        String innerSpan = "<b><font color=#c8280c>" + mCurrentStrokeIndex.realmGet$female() + "</b></font>";
+        String strokeIndexText = "Stroke index " + mCurrentStrokeIndex.realmGet$male() + "/" + innerSpan;
         mStrokeIndexTextView.setText(Html.fromHtml(strokeIndexText));
     }
 
@@ -311,17 +311,17 @@ public class ScoreCardGameFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         updateHoleInfos();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

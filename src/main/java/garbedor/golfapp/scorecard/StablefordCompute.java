@@ -28,11 +28,11 @@ public class StablefordCompute {
      */
     public static int[][] computeMultPlayersDetailScore(List<Course> courses, List<User> users,int[][] multiStrokeList) {
 
-        int[][] resultHolesStrokesList = new int[users.size()][];
+        int[][] holesPointsList = new int[users.size()][];
         for(int i = 0; i < users.size() ; i++) {
-            resultHolesStrokesList[i] = computeDetailScore(courses, users.get(i),multiStrokeList[i]);
+            holesPointsList[i] = computeDetailScore(courses, users.get(i),multiStrokeList[i]);
         }
-        return resultHolesStrokesList;
+        return holesPointsList;
     }
 
     public static int[] computeDetailScore(List<Course> courses, User user, int[] strokes) {
